@@ -1,0 +1,36 @@
+package galdevo;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import live.video.call.chat.idcardwallet.splashexit.activity.WebActivity;
+
+public class WebViewErrorHandler extends WebViewClient {
+    public final WebActivity activity;
+
+    public WebViewErrorHandler(WebActivity webActivity) {
+        this.activity = webActivity;
+    }
+
+    // Non-web schemes are handed to other apps instead of the WebView
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        // Returning false lets the WebView load http and https pages itself.
+        if (str.startsWith("http:") || str.startsWith("https:")) {
+            return false;
+        }
+        // Other schemes go to an app that handles them, and returning true stops the WebView from
+        // loading them.
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        return true;
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, int i, String str, String str2) {
+        // Shows only the error description; the code and failing URL are ignored.
+        Toast.makeText(this.activity, str, Toast.LENGTH_SHORT).show();
+    }
+}

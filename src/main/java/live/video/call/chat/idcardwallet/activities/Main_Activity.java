@@ -1,0 +1,405 @@
+package live.video.call.chat.idcardwallet.activities;
+
+import Ga.i_2;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.clans.fab.FloatingActionButton;
+
+import card.ui.CardGridAdapter;
+import card.ui.ImageGridAdapter;
+
+import db.CardDatabase;
+
+import models.CardEntry;
+
+import utils.SharedPrefsUtil;
+
+import ui.listeners.MainHideOverlayListener;
+import ui.listeners.MainShowOverlayListener;
+import ui.listeners.MainSaveCardListener;
+import ui.listeners.MainCancelListener;
+import ui.listeners.PermissionSettingsListener;
+import ui.listeners.SecuritySettingsDialogListener;
+import ui.listeners.PreferenceChangeListener;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import live.video.call.chat.idcardwallet.R;
+import live.video.call.chat.idcardwallet.splashexit.activity.WebActivity;
+
+import galdevo.NativeAdHostActivity;
+
+public class Main_Activity extends NativeAdHostActivity implements AdapterView.OnItemSelectedListener {
+
+    public Button firstButton;
+    public Button secondButton;
+    public FloatingActionButton addCardFab;
+    public ArrayList<CardEntry> cards;
+    public RecyclerView cardList;
+    public CardGridAdapter cardAdapter;
+    public List<CardEntry> filteredCards;
+    public ImageGridAdapter iconSpinnerAdapter;
+    public RelativeLayout overlayLayout;
+    public EditText searchField;
+    public Spinner iconSpinner;
+    public int selectedIconId;
+    public String feedbackMessage;
+    public LinearLayout rootLayout;
+    public AlertDialog permissionDialog;
+    public String storeUrl;
+    public String[] permissions;
+    public CardDatabase database;
+    /**
+     * This is rebuilt from iconMap each time the add-category form opens. It is null until then,
+     * and onItemSelected indexes it.
+     */
+    public static ArrayList<Map.Entry<Integer, Integer>> iconEntries;
+    /**
+     * Keys are the icon ids stored with a category. The LinkedHashMap keeps insertion order, which
+     * fixes the spinner order, and spinner position i maps back to the key of entry i.
+     */
+    public static LinkedHashMap<Integer, Integer> iconMap = new LinkedHashMap<>();
+
+    static {
+        iconMap.put(1, 2131165343);
+        iconMap.put(2, 2131165383);
+        iconMap.put(3, 2131165387);
+        iconMap.put(4, 2131165335);
+        iconMap.put(5, 2131165334);
+        iconMap.put(6, 2131165297);
+        iconMap.put(7, 2131165391);
+        iconMap.put(8, 2131165381);
+        iconMap.put(9, 2131165396);
+        iconMap.put(10, 2131165353);
+        iconMap.put(11, 2131165190);
+        iconMap.put(12, 2131165416);
+        iconMap.put(13, 2131165382);
+    }
+
+    public Main_Activity() {
+        this.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        // Icon id 1 stays in effect if the spinner never reports a selection.
+        this.selectedIconId = 1;
+        this.storeUrl = "https://play.google.com/store/apps/details?id=live.video.call.chat.idcardwallet";
+        this.feedbackMessage = "How was your experience with us?";
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_activity);
+
+        rootLayout = (LinearLayout) findViewById(R.id.rootLayout);
+        loadNativeAd(rootLayout);
+
+        this.database = new CardDatabase(this);
+        // The flag is cleared only after the defaults have been added. If the app dies before the
+        // commit, the defaults are inserted again on the next launch.
+        boolean isFirstLunch = getApplicationContext().getSharedPreferences("userPref", 0).getBoolean("IS_FIRST_LUNCH", true);
+        if (isFirstLunch) {
+            // This must run before getCategories below so the first launch already lists the
+            // defaults.
+            insertDefaultCategories();
+        }
+
+        setupToolbar();
+        this.cards = new ArrayList<>();
+        this.cards.addAll(this.database.getCategories());
+
+        cardList = (RecyclerView) findViewById(R.id.cards_list);
+
+        cardAdapter = new CardGridAdapter(Main_Activity.this, cards);
+        cardList.setLayoutManager(new GridLayoutManager(Main_Activity.this,2));
+        cardList.setItemAnimator(new DefaultItemAnimator());
+        cardList.setAdapter(cardAdapter);
+
+        this.overlayLayout = (RelativeLayout) findViewById(R.id.window_overlay);
+        this.overlayLayout.setVisibility(8);
+        this.overlayLayout.setOnClickListener(new MainHideOverlayListener(this));
+
+        this.searchField = (EditText) findViewById(R.id.searchField);
+        TextView titleField = (TextView) findViewById(R.id.title);
+
+        // Initialize the activity's button elements.
+        firstButton = (Button) findViewById(R.id.button);
+        secondButton = (Button) findViewById(R.id.btn_cancel);
+        addCardFab = (FloatingActionButton) findViewById(R.id.add_card_fab);
+        iconSpinner = (Spinner) findViewById(R.id.spinner_images);
+        addCardFab.setOnClickListener(new MainShowOverlayListener(this));
+        firstButton.setOnClickListener(new MainSaveCardListener(this));
+        secondButton.setOnClickListener(new MainCancelListener(this));
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main_activity, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_add_category: {
+                // This takes a fresh copy of the current categories each time the form opens.
+                this.filteredCards = new ArrayList<>();
+                this.filteredCards.addAll(this.cards);
+                // The listener is attached before the adapter, so the spinner's initial selection
+                // reaches onItemSelected.
+                this.iconSpinner.setOnItemSelectedListener(this);
+                Context applicationContext = getApplicationContext();
+                Set<Map.Entry<Integer, Integer>> set = iconMap.entrySet();
+                iconEntries = new ArrayList<>(set);
+                this.iconSpinnerAdapter = new ImageGridAdapter(applicationContext, iconEntries);
+                this.iconSpinner.setAdapter(this.iconSpinnerAdapter);
+                this.iconSpinnerAdapter.notifyDataSetChanged();
+                this.overlayLayout.setVisibility(0);
+                return true;
+            }
+            case R.id.action_feedback:
+
+                SharedPreferences editor = getApplicationContext().getSharedPreferences("live.video.call.chat.idcardwallet", 0);
+                i_2.a_2 builder = new i_2.a_2(this);
+
+                builder.v = 1;
+                builder.b = this.feedbackMessage;
+                builder.w = 4.0F;
+                builder.u = getResources().getDrawable(R.mipmap.ic_rating);
+                builder.l = R.color.white_text;
+                builder.d = "Never";
+                builder.j = R.color.white;
+                builder.k = R.color.white;
+                builder.f = "Submit Your Feedback";
+                builder.i = "Tell us where we can improve?";
+                builder.g = "Submit";
+                builder.h = "Cancel";
+                builder.m = R.color.rate_bg;
+                builder.n = R.color.cancel_bg;
+                builder.e = this.storeUrl;
+                builder.t = new PreferenceChangeListener(this, editor);
+                i_2 feedbackDialog = new i_2(builder.a, builder);
+                // Once "shownever" is set by the listener holding these same preferences, only the
+                // toast appears and the built dialog is never shown.
+                if (editor.getBoolean("shownever", false)) {
+                    Toast.makeText(this, "Already Submitted", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+                feedbackDialog.show();
+                return true;
+
+
+            case R.id.action_share_app:
+                shareApp();
+                return true;
+            case R.id.action_app_lock:
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+                alertDialogBuilder.setTitle("Set App Lock");
+                alertDialogBuilder.setMessage(getString(R.string.app_lock_info_string_first_time));
+                alertDialogBuilder.setPositiveButton(android.R.string.yes, new SecuritySettingsDialogListener(this));
+                alertDialogBuilder.setNegativeButton(android.R.string.no, null);
+                alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+                alertDialogBuilder.show();
+                return true;
+            case R.id.action_user_guide:
+                // Both no network and a null webUrl lead to the same no-connection toast.
+                if (SharedPrefsUtil.isNetworkAvailable(this) && SharedPrefsUtil.webUrl != null) {
+                    startActivity(new Intent(Main_Activity.this, WebActivity.class));
+                    return true;
+                }
+                Toast.makeText(this, "No Internet Connection..", Toast.LENGTH_SHORT).show();
+                return true;
+            case R.id.action_disclosure:
+                openUrl(IDCardDisclosure.termsUrl);
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This only redraws the current list; categories are not re-read from the database here.
+        this.cardAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Perform actions to pre-populate the database with default categories.
+     */
+    public void insertDefaultCategories() {
+        // defaultCategories[i] is paired with iconIds[i], so "Passport" gets icon 2 and "Driving
+        // Licence" icon 1. The loop runs to defaultCategories.length, so iconIds must be at least
+        // as long. Icon 13 in iconMap is not used by any default.
+        String[] defaultCategories = new String[]{"Passport", "Shopping Cards", "Driving Licence", "Business Card", "RC Book", "Office ID card", "Debit Card", "Credit Card", "Transport Card", "Insurance Card", "Aadhar Card", "Voting Card"};
+        int[] iconIds = new int[]{2, 7, 1, 6, 3, 8, 4, 5, 9, 10, 11, 12};
+        // With no database, no categories are added but the first-launch flag is still cleared.
+        if (this.database != null) {
+            for (int i = 0; i < defaultCategories.length; i++) {
+                this.database.addCategory(defaultCategories[i], iconIds[i]);
+            }
+        }
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("userPref", 0).edit();
+        editor.putBoolean("IS_FIRST_LUNCH", false);
+        // commit writes synchronously, so the flag is stored before onCreate goes on.
+        editor.commit();
+    }
+
+    public void showPermissionDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("This application requires permission. Please ensure that this is enabled in settings, then press the back button to continue ");
+        // The dialog cannot be dismissed; OK is the only way out, and it is handled by
+        // PermissionSettingsListener.
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK", new PermissionSettingsListener(this));
+        this.permissionDialog = builder.show();
+    }
+
+    public void sendFeedbackEmail(String str) {
+        try {
+            String str2 = Build.MODEL;
+            String str3 = Build.MANUFACTURER;
+            // If no app can handle the mail intent, the exception is only logged.
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:feedback@mail.example"));
+            intent.putExtra("android.intent.extra.SUBJECT", "Your Suggestion & FeedBack - " + getString(R.string.app_name) + "(" + getPackageName() + ")");
+            String str4 = "android.intent.extra.TEXT";
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(str);
+            stringBuilder.append("\n\nDevice Manufacturer : ");
+            stringBuilder.append(str3);
+            stringBuilder.append("\nDevice Model : ");
+            stringBuilder.append(str2);
+            stringBuilder.append("\nAndroid Version : ");
+            stringBuilder.append(Build.VERSION.RELEASE);
+            intent.putExtra(str4, stringBuilder.toString());
+            startActivityForResult(intent, 9);
+        } catch (Exception e) {
+            Log.d("", e.toString());
+        }
+    }
+
+    public void openUrl(String str) {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+        intent.addFlags(1208483840);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            // If no app handles the given URL, the store developer page is opened instead. A
+            // failure here is not caught.
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps")));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back always finishes this screen directly.
+        finish();
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        // Position i is valid only because the spinner adapter was built from this same
+        // iconEntries list.
+        this.selectedIconId = iconEntries.get(i).getKey().intValue();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Results are walked in step with the permission names, since i3 and i4 always move
+        // together. A denial with no rationale offered, or any denial before API 23, shows the
+        // settings dialog and stops the loop with i2 = 2. A denial with a rationale sets i2 = 1
+        // and keeps scanning. Only when i2 ends at 1 is the whole set requested again. For
+        // example, if the first permission is denied with a rationale and the second without one,
+        // the dialog is shown and nothing is re-requested.
+        if (i == 1005) {
+            int length = strArr.length;
+            int i2 = 0;
+            int i3 = 0;
+            int i4 = 0;
+            while (i3 < length) {
+                String str = strArr[i3];
+                if (iArr[i4] == -1) {
+                    if (Build.VERSION.SDK_INT < 23 || !shouldShowRequestPermissionRationale(str)) {
+                        showPermissionDialog();
+                        i2 = 2;
+                        break;
+                    }
+                    i2 = 1;
+                }
+                i3++;
+                i4++;
+            }
+            if (i2 == 1) {
+                ActivityCompat.requestPermissions(this, this.permissions, 1005);
+            }
+        }
+    }
+
+    /**
+     * Opens a share chooser with a fixed description and this package's store link. A failure is
+     * only logged.
+     */
+    @SuppressLint("WrongConstant")
+    public void shareApp() {
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", "ID Card Wallet - Card Holder\n");
+            intent.putExtra("android.intent.extra.TEXT", "ID Card Wallet - Card Holder\n" +
+                    "Store your ID card info such as Passport, RC Book, Driving Licensee at one place\n" +
+                    "- 100% data security as it stored in private android storage offline\n" +
+                    "- Add your all cards at one safe place, add multiple ids or cards\n" +
+                    "- Organized Cards, Easy to find all documents at one place\n" +
+                    "- Add your card front and back, save you card info\n" +
+                    "- List of Cards Details (for all family members)\n\n" +
+                    "https://play.google.com/store/apps/details?id=" + getPackageName());
+            startActivity(Intent.createChooser(intent, "Share via"));
+        } catch (Exception e) {
+            Log.d("", e.toString());
+        }
+    }
+
+    public void setupToolbar() {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+
+        LinearLayout layoutimage = (LinearLayout) findViewById(R.id.settings_body);
+    }
+
+}

@@ -1,0 +1,49 @@
+package live.video.call.chat.idcardwallet.activities;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import e.m_2;
+
+import ui.listeners.ChangePasscodeListener;
+import ui.listeners.SettingBackListener;
+import ui.listeners.PasscodeSettingListener;
+
+import live.video.call.chat.idcardwallet.R;
+
+public class SettingActivity extends m_2 {
+    public RelativeLayout passcodeLayout;
+    public RelativeLayout securityLayout;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492903);
+        Toolbar toolbar = (Toolbar) findViewById(2131296692);
+        toolbar.setNavigationIcon(2131165291);
+        toolbar.setNavigationOnClickListener(new SettingBackListener(this));
+        setupViews();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    // Set up view components
+    public void setupViews() {
+        passcodeLayout = (RelativeLayout) findViewById(R.id.passcode);
+        securityLayout = (RelativeLayout) findViewById(R.id.security_question);
+
+        passcodeLayout.setOnClickListener(new PasscodeSettingListener(this));
+        securityLayout.setOnClickListener(new ChangePasscodeListener(this));
+    }
+}

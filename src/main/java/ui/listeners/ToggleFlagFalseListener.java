@@ -1,0 +1,22 @@
+package ui.listeners;
+
+import android.view.View;
+
+import live.video.call.chat.idcardwallet.activities.IDCardActivity;
+
+public class ToggleFlagFalseListener implements View.OnClickListener {
+	public final IDCardActivity activity;
+
+	public ToggleFlagFalseListener(IDCardActivity activity) {
+		this.activity=activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		// The flag is set first, so isFrontSelected already reads false when
+		// checkPermissionsAndProceed runs.
+		activity.isFrontSelected = false;
+		activity.checkPermissionsAndProceed();
+	}
+}
