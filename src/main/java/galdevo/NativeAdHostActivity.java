@@ -15,10 +15,10 @@ import ads.AdRequestData;
 import ads.NativeAdLoader;
 import ads.VideoSettings;
 import checks.NullChecks;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import live.video.call.chat.idcardwallet.R;
 
-public class NativeAdHostActivity extends CompatActivity {
+public class NativeAdHostActivity extends AppCompatActivity {
     /**
      * Builds a native loader for the ad unit in resources, renders into the given container, and
      * starts one request.

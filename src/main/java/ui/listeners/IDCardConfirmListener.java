@@ -19,7 +19,7 @@ public class IDCardConfirmListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The card is deleted, the dialog is dismissed, and then the caller gets result code 1001
 		// as the activity finishes.
-		activity.dbHelper.deleteCard(activity.cardId);
+		activity.db.deleteCard(activity.cardId);
 
 		dialog.dismiss();
 

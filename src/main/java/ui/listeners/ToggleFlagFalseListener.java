@@ -14,9 +14,9 @@ public class ToggleFlagFalseListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// The flag is set first, so isFrontSelected already reads false when
+		// The flag is set first, so isFront already reads false when
 		// checkPermissionsAndProceed runs.
-		activity.isFrontSelected = false;
+		activity.isFront = false;
 		activity.checkPermissionsAndProceed();
 	}
 }

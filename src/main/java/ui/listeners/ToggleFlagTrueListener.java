@@ -14,9 +14,9 @@ public class ToggleFlagTrueListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The flag is set first, so isFrontSelected already reads true when
+		// The flag is set first, so isFront already reads true when
 		// checkPermissionsAndProceed runs.
-		activity.isFrontSelected = true;
+		activity.isFront = true;
 		activity.checkPermissionsAndProceed();
 	}
 }

@@ -29,15 +29,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.InterstitialAd;
 
 import database.DatabaseHelper;
-
-import e.l_2;
-import e.m_2;
 
 import model.Card;
 
@@ -46,7 +46,7 @@ import ui.listeners.DialogDismissListener;
 import ui.listeners.GalleryPickListener;
 import ui.listeners.HideViewRunnable;
 import ui.listeners.IDCardActionListener;
-import ui.listeners.IDCardAdListener;
+import ui.listeners.AdListener;
 import ui.listeners.IDCardBackListener;
 import ui.listeners.IDCardConfirmListener;
 import ui.listeners.IDCardPickerCallback;
@@ -72,7 +72,7 @@ import qb.Ng;
  * shows the card cardId and can update it. The front and back images are kept as raw bytes in ffb
  * and fbb, and the image views only display them.
  */
-public class IDCardActivity extends m_2 {
+public class IDCardActivity extends AppCompatActivity {
     public static String imagePath;
     public static File dir;
     public RelativeLayout adLayout;
@@ -103,12 +103,13 @@ public class IDCardActivity extends m_2 {
     public Toolbar toolbar;
     public InputStream inputStream;
     public String currentPath = "";
-    public l_2 dialog;
+    public AlertDialog dialog;
     public TextView header;
     public LinearLayout card;
     public ImageView b_img_text, f_img_text;
     public boolean hasChanged = false;
     public Bitmap photo;
+    public String cropFolderName;
 
     /**
      * Puts the front side back to empty: no bitmap, no bytes, clear button hidden, placeholder
@@ -276,14 +277,14 @@ public class IDCardActivity extends m_2 {
         new Handler().postDelayed(new HideViewRunnable(this), 5000);
 
         interstitialAd = new InterstitialAd(this, getString(2131755089));
-        interstitialAd.setAdListener(new IDCardAdListener(this));
+        interstitialAd.setAdListener(new AdListener(this));
         interstitialAd.loadAd();
         // Must run before loadCard below, because it creates the cards list and finds header, nEdt
         // and the image views.
         initViews();
         this.db = new DatabaseHelper(this);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        String cropFolderName = getString(2131755053);
+        cropFolderName = getString(2131755053);
         // The folder sits under the external storage root. Its last part starts with a dot.
         IDCardActivity.dir = new File(Environment.getExternalStorageDirectory() + "/" + cropFolderName + "/.crop_gallery_folder");
         if (!IDCardActivity.dir.exists()) {
@@ -307,10 +308,10 @@ public class IDCardActivity extends m_2 {
         if (!this.edit) {
             List<Card> cards = this.cards;
         }
-        this.b_Img.setOnClickListener(new IDCardShowListener(this));
+        this.b_Img.setOnClickListener(new ToggleFlagFalseListener(this));
         this.f_img.setOnClickListener(new ToggleFlagTrueListener(this));
-        navClearFInch.setOnClickListener(new IDCardActionListener(this));
-        navClearBInch.setOnClickListener(new ToggleFlagFalseListener(this));
+        navClearFInch.setOnClickListener(new IDCardShowListener(this));
+        navClearBInch.setOnClickListener(new IDCardActionListener(this));
     }
 
     @Override
@@ -401,7 +402,7 @@ public class IDCardActivity extends m_2 {
                 }
             }
             if (state == 1) {
-                u.b_2.a(this, this.permission, 1005);
+                ActivityCompat.requestPermissions(this, this.permission, 1005);
             } else if (state != 0) {
             } else {
                 if (this.isFront) {
@@ -474,8 +475,8 @@ public class IDCardActivity extends m_2 {
         this.f_img_text = this.findViewById(2131296443);
         this.navClearFInch = this.findViewById(2131296394);
         this.navClearBInch = this.findViewById(2131296393);
-        this.a(this.toolbar);
-        this.q().c(false);
+        this.setSupportActionBar(this.toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         this.toolbar.setNavigationIcon(2131165291);
         this.toolbar.setNavigationOnClickListener(new IDCardBackListener(this));
     }
@@ -540,15 +541,12 @@ public class IDCardActivity extends m_2 {
      * The gallery and camera listeners get the created dialog itself.
      */
     public void showImageSourceDialog() {
-        l_2.a_2 builder = new l_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View inflate = getLayoutInflater().inflate(2131492986, null);
-        AlertController.a_2 params = builder.a;
-        params.z = inflate;
-        params.y = 0;
-        params.E = false;
+        builder.setView(inflate);
         TextView gallery = inflate.findViewById(2131296353);
         TextView camera = inflate.findViewById(2131296350);
-        l_2 create = builder.a();
+        AlertDialog create = builder.create();
         create.show();
         gallery.setOnClickListener(new GalleryPickListener(this, create));
         camera.setOnClickListener(new CameraCaptureListener(this, create));
@@ -556,15 +554,12 @@ public class IDCardActivity extends m_2 {
     }
 
     public void showPermissionDeniedDialog() {
-        l_2.a_2 builder = new l_2.a_2(this);
-        AlertController.a_2 params = builder.a;
-        params.h = "This application requires permission. Please ensure that this is enabled in settings, then press the back button to continue ";
-        params.r = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("This application requires permission. Please ensure that this is enabled in settings, then press the back button to continue ");
+        builder.setCancelable(false);
         PermissionDialogOkListener okListener = new PermissionDialogOkListener(this);
-        AlertController.a_2 buttonParams = builder.a;
-        buttonParams.i = "OK";
-        buttonParams.k = okListener;
-        this.dialog = builder.b();
+        builder.setPositiveButton("OK", okListener);
+        this.dialog = builder.show();
     }
 
     /**
@@ -579,7 +574,7 @@ public class IDCardActivity extends m_2 {
             boolean allGranted = true;
             if (Build.VERSION.SDK_INT >= 23 && permissions != null) {
                 for (String requested : permissions) {
-                    if (v.a_2.a(this, requested) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, requested) != 0) {
                         allGranted = false;
                         break;
                     }

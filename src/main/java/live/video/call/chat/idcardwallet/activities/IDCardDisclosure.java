@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ui.listeners.DisclosureNoOpListener;
 
@@ -22,7 +22,7 @@ import ui.listeners.DisclosureNoOpListener;
  * Consent screen. Accepting stores the flag, then goes to Main_Activity, first through the
  * lock-screen check when one is set.
  */
-public class IDCardDisclosure extends m_2 implements View.OnClickListener {
+public class IDCardDisclosure extends AppCompatActivity implements View.OnClickListener {
 
     public static int ENCRYPT_DECRYPT_REQUEST_CODE = 35;
 

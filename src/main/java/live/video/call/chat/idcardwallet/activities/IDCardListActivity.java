@@ -58,8 +58,8 @@ public class IDCardListActivity extends NativeAdHostActivity implements CardSele
         // up partly set up.
         try {
             toolbar = (Toolbar) findViewById(R.id.toolbar);
-            a(toolbar);
-            q().c(false);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
             cardNameView = (TextView) findViewById(R.id.fontTextView_title);
 

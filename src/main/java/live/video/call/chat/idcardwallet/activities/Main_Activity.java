@@ -397,7 +397,7 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
 
     public void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         LinearLayout layoutimage = (LinearLayout) findViewById(R.id.settings_body);
     }

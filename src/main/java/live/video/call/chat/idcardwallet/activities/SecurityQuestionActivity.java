@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ui.listeners.SecurityQuestionBackListener;
 
@@ -26,7 +26,7 @@ import live.video.call.chat.idcardwallet.security.PasscodeActivity;
 
 import prefs.PreferenceHelper;
 
-public class SecurityQuestionActivity extends m_2 {
+public class SecurityQuestionActivity extends AppCompatActivity {
     public EditText answerField;
     public Spinner questionSpinner;
     public String[] questions = {
@@ -124,8 +124,8 @@ public class SecurityQuestionActivity extends m_2 {
         setContentView(2131492902);
         try {
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-            a(toolbar);
-            q().c(false);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             toolbar.setNavigationIcon(2131165291);
             toolbar.setNavigationOnClickListener(new SecurityQuestionBackListener(this));
             pageMode = getIntent().getStringExtra("page");

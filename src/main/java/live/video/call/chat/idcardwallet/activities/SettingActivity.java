@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ui.listeners.ChangePasscodeListener;
 import ui.listeners.SettingBackListener;
@@ -13,7 +13,7 @@ import ui.listeners.PasscodeSettingListener;
 
 import live.video.call.chat.idcardwallet.R;
 
-public class SettingActivity extends m_2 {
+public class SettingActivity extends AppCompatActivity {
     public RelativeLayout passcodeLayout;
     public RelativeLayout securityLayout;
 

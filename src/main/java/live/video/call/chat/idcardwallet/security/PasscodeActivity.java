@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import callbacks.PasscodeCompleteListener;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import live.video.call.chat.idcardwallet.R;
 import live.video.call.chat.idcardwallet.activities.Main_Activity;
@@ -14,7 +14,7 @@ import live.video.call.chat.idcardwallet.activities.SecurityQuestionActivity;
 
 import prefs.PreferenceHelper;
 
-public class PasscodeActivity extends m_2 {
+public class PasscodeActivity extends AppCompatActivity {
 
   public int passcodeType;
   public String savedPasscode;

@@ -38,7 +38,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,9 +63,8 @@ import org.json.JSONObject;
 
 import adapters.AppsAdapter;
 
-import htmlclient.PageConnection;
-
-import htmlutils.HtmlUtils;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 import models.AppModel;
 
@@ -80,7 +79,7 @@ import loader.AppLoader;
  * gate, sharing, the privacy page and the account link. It receives app lists from AppLoader
  * through onAppsLoaded.
  */
-public class ThirdSplashActivity extends BaseActivity implements AppLoader.AppsCallback, View.OnClickListener {
+public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.AppsCallback, View.OnClickListener {
     /**
      * Request code that onActivityResult matches for the device-credential prompt.
      */
@@ -457,12 +456,10 @@ public class ThirdSplashActivity extends BaseActivity implements AppLoader.AppsC
 
             String newVersion = null;
             try {
-                PageConnection connection = (PageConnection) HtmlUtils.connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=it");
-                ((PageConnection.Request) connection.request).timeout(30000);
-                HtmlUtils.notNull("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6", "User agent must not be null");
-                ((PageConnection.Base) connection.request).header("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                HtmlUtils.notNull("http://www.google.com", "Referrer must not be null");
-                ((PageConnection.Base) connection.request).header("Referer", "http://www.google.com");
+                Connection connection = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=it");
+                connection.timeout(30000);
+                connection.userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+                connection.referrer("http://www.google.com");
 
                 int version = 7;
                 // Takes the own text of the eighth element matching ".hAyfc .htlgb", which is

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +34,7 @@ import loader.AppLoader;
  * Full-screen grid of promoted apps. It is filled from the cached list at once and then from a
  * fresh fetch.
  */
-public class TodayAppsActivity extends BaseActivity implements AppLoader.AppsCallback {
+public class TodayAppsActivity extends AppCompatActivity implements AppLoader.AppsCallback {
 
     public MyGridView appsGridView;
     public AppsGridAdapter appsAdapter;

@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import live.video.call.chat.idcardwallet.R;
 
@@ -19,7 +19,7 @@ import utils.SharedPrefsUtil;
 /**
  * Shows the page at SharedPrefsUtil.privacyLink. With no link, the WebView stays blank.
  */
-public class WebActivity extends BaseActivity {
+public class WebActivity extends AppCompatActivity {
 
     public ImageView backButton;
     public WebView webView;
