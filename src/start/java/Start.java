@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 public class Start {
 
     public static void main(String[] args) throws Exception {
-        appsserver.AppsServer.start(Integer.getInteger("apps.port", 8089));
+        appsserver.AppsServer.start(appsserver.AppsServer.PORT);
         Result result = JUnitCore.runClasses(Launch.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import live.video.call.chat.idcardwallet.splashexit.activity.ExitActivity;
 import live.video.call.chat.idcardwallet.splashexit.activity.WebActivity;
-import util.SharedPrefsUtil;
+import utils.SharedPrefsUtil;
 
 public class InternetCheckClickListener implements View.OnClickListener {
     public final ExitActivity activity;
@@ -17,9 +17,9 @@ public class InternetCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Needs both a connection and a set web URL. A missing URL alone also shows the
+        // Needs both a connection and a set privacy link. A missing link alone also shows the
         // no-connection toast.
-        if (SharedPrefsUtil.isNetworkConnected(this.activity) && SharedPrefsUtil.webUrl != null) {
+        if (SharedPrefsUtil.isNetworkAvailable(this.activity) && SharedPrefsUtil.privacyLink != null) {
             Intent intent = new Intent(this.activity, WebActivity.class);
             activity.startActivity(intent);
         } else {

@@ -1,7 +1,7 @@
 package galdevo;
 
 import live.video.call.chat.idcardwallet.splashexit.activity.ExitActivity;
-import util.SharedPrefsUtil;
+import utils.SharedPrefsUtil;
 
 public class RateCheckRunnable implements Runnable {
     public final ExitActivity activity;

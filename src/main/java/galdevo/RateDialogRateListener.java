@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import live.video.call.chat.idcardwallet.splashexit.activity.ExitActivity;
-import util.SharedPrefsUtil;
+import utils.SharedPrefsUtil;
 
 public class RateDialogRateListener implements View.OnClickListener {
     public final ExitActivity activity;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import live.video.call.chat.idcardwallet.splashexit.activity.FirstSplashActivity;
-import util.SharedPrefsUtil;
+import utils.SharedPrefsUtil;
 
 public class TermsAcceptClickListener implements View.OnClickListener {
     public final FirstSplashActivity activity;
@@ -18,7 +18,7 @@ public class TermsAcceptClickListener implements View.OnClickListener {
         if (FirstSplashActivity.getTermsCheckBox(this.activity).isChecked()) {
             FirstSplashActivity firstSplashActivity = this.activity;
             // This branch runs only when the box is ticked, so checkTerms is always saved as true.
-            SharedPrefsUtil.saveBoolean(firstSplashActivity, "checkTerms", FirstSplashActivity.getTermsCheckBox(firstSplashActivity).isChecked());
+            SharedPrefsUtil.putBoolean(firstSplashActivity, "checkTerms", FirstSplashActivity.getTermsCheckBox(firstSplashActivity).isChecked());
             FirstSplashActivity.onTermsAccepted(this.activity);
             // The interstitial is shown after onTermsAccepted has run.
             FirstSplashActivity.getAdHolder(this.activity).interstitial.show();

@@ -8,7 +8,7 @@ import live.video.call.chat.idcardwallet.splashexit.activity.ThirdSplashActivity
 public class ThirdSplashDismissListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public ThirdSplashDismissListener(ThirdSplashActivity.DialogHelper dialogHelper, Dialog dialog) {
+    public ThirdSplashDismissListener(ThirdSplashActivity.VersionCheckTask dialogHelper, Dialog dialog) {
         this.dialog = dialog;
     }
 
@@ -16,6 +16,6 @@ public class ThirdSplashDismissListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         // The static flag is set to "1" after the dismiss. The helper argument is not kept.
-        ThirdSplashActivity.dialogState = "1";
+        ThirdSplashActivity.adDialogFlag = "1";
     }
 }

@@ -10,10 +10,10 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import live.video.call.chat.idcardwallet.splashexit.activity.TodayAppsActivity;
-import model.AppItem;
+import models.AppModel;
 
 /**
- * Opens the store link of the tapped app. The list is raw, so every element must be an AppItem.
+ * Opens the store link of the tapped app. The list is raw, so every element must be an AppModel.
  */
 public class TodayAppsItemClickListener implements AdapterView.OnItemClickListener
 {
@@ -30,7 +30,7 @@ public class TodayAppsItemClickListener implements AdapterView.OnItemClickListen
         try {
             // The third argument is the row position and indexes the list directly, so list order
             // must match the adapter rows.
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppItem) apps.get(viewId)).link)));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppModel) apps.get(viewId)).link)));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
-import dialogs.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import imagestore.PhotoStore;
 
@@ -18,9 +18,9 @@ import live.video.call.chat.idcardwallet.activities.IDCardActivity;
 public class CameraCaptureListener implements View.OnClickListener {
 
 	public final IDCardActivity activity;
-	public final PickerDialog dialog;
+	public final AlertDialog dialog;
 
-	public CameraCaptureListener(IDCardActivity activity, PickerDialog dialog) {
+	public CameraCaptureListener(IDCardActivity activity, AlertDialog dialog) {
 		this.activity=activity;
 		this.dialog=dialog;
 	}

@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
-import dialogs.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import imagestore.PhotoStore;
 
@@ -16,9 +16,9 @@ import live.video.call.chat.idcardwallet.activities.IDCardActivity;
 public class GalleryPickListener implements View.OnClickListener {
 
 	public final IDCardActivity activity;
-	public final PickerDialog dialog;
+	public final AlertDialog dialog;
 
-	public GalleryPickListener(IDCardActivity activity, PickerDialog dialog) {
+	public GalleryPickListener(IDCardActivity activity, AlertDialog dialog) {
 		this.activity=activity;
 		this.dialog=dialog;
 	}

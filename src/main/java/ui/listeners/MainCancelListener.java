@@ -14,6 +14,6 @@ public class MainCancelListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Closes the panel without saving. Any typed title stays in the field.
-		activity.addCardPanel.setVisibility(View.GONE);
+		activity.overlayLayout.setVisibility(View.GONE);
 	}
 }

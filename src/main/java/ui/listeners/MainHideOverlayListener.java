@@ -14,6 +14,6 @@ public class MainHideOverlayListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Hides the add-card panel, the same action as MainCancelListener.
-		activity.addCardPanel.setVisibility(View.GONE);
+		activity.overlayLayout.setVisibility(View.GONE);
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import live.video.call.chat.idcardwallet.activities.Main_Activity;
 
-import model.CardItem;
+import models.CardEntry;
 
 public class MainSaveCardListener implements View.OnClickListener {
 	public final Main_Activity activity;
@@ -18,16 +18,16 @@ public class MainSaveCardListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Blank or whitespace-only titles are rejected, but the untrimmed text is what gets
 		// stored.
-		if (activity.cardTitleInput.getText().toString().trim().equals("")) {
+		if (activity.searchField.getText().toString().trim().equals("")) {
 			Toast.makeText(activity.getApplicationContext(), "Enter card title..", Toast.LENGTH_SHORT).show();
 			return;
 		}
 
-		activity.addCardPanel.setVisibility(View.GONE);
-		// The value from insertCard is passed to the new CardItem along with the type and title.
-		activity.cardList.add(new CardItem(activity.database.insertCard(activity.cardTitleInput.getText().toString(), activity.cardType), activity.cardType, activity.cardTitleInput.getText().toString()));
-		activity.cardAdapter.observable.notifyChanged();
+		activity.overlayLayout.setVisibility(View.GONE);
+		// The id from addCategory is passed to the new CardEntry along with the type and title.
+		activity.cards.add(new CardEntry(activity.database.addCategory(activity.searchField.getText().toString(), activity.selectedIconId), activity.selectedIconId, activity.searchField.getText().toString()));
+		activity.cardAdapter.notifyDataSetChanged();
 		// The input is cleared only after the list and adapter are updated.
-		activity.cardTitleInput.setText(null);
+		activity.searchField.setText(null);
 	}
 }

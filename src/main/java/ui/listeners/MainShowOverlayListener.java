@@ -14,6 +14,6 @@ public class MainShowOverlayListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Shows the add-card panel. The save and cancel listeners hide it again.
-		activity.addCardPanel.setVisibility(View.VISIBLE);
+		activity.overlayLayout.setVisibility(View.VISIBLE);
 	}
 }

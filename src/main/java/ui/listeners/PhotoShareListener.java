@@ -6,14 +6,14 @@ import android.view.View;
 
 import java.io.ByteArrayOutputStream;
 
-import live.video.call.chat.idcardwallet.activities.PhotoShareActivity;
+import live.video.call.chat.idcardwallet.activities.ViewImageActivity;
 
 public class PhotoShareListener implements View.OnClickListener {
 
-	public final PhotoShareActivity activity;
+	public final ViewImageActivity activity;
 	public final Bitmap bitmap;
 
-	public PhotoShareListener(PhotoShareActivity activity, Bitmap bitmap) {
+	public PhotoShareListener(ViewImageActivity activity, Bitmap bitmap) {
 		this.activity=activity;
 		this.bitmap=bitmap;
 	}

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 import live.video.call.chat.idcardwallet.activities.Main_Activity;
 
 /**
- * Stores the activity and preferences. This class declares no methods of its own.
+ * Receives the rating dialog's feedback: marks "shownever" in the preferences, so the dialog is not
+ * offered again, and hands the text to the activity's feedback mail.
  */
 public class PreferenceChangeListener implements auth.AuthHelper.Config.Listener {
 	public final Main_Activity activity;
@@ -16,5 +17,9 @@ public class PreferenceChangeListener implements auth.AuthHelper.Config.Listener
 		this.preferences=preferences;
 	}
 
-
+	@Override
+	public void onFormSubmitted(String text) {
+		preferences.edit().putBoolean("shownever", true).apply();
+		activity.sendFeedbackEmail(text);
+	}
 }

@@ -38,7 +38,7 @@ public final class ScopeCreator implements Parcelable.Creator
         }
         CommonUtils.ensureAtEnd(parcel1, end);
         // If field 2 is absent, the scope string stays null.
-        return new Scope(version, scope_str);
+        return new Scope(scope_str);
     }
 
     @Override

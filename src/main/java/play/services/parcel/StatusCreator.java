@@ -42,9 +42,9 @@ public final class StatusCreator implements Parcelable.Creator
             }
         }
         CommonUtils.ensureAtEnd(parcel, ioffset);
-        // Absent fields keep their defaults: status code 0, null message, null pending intent and
-        // version 0.
-        return new Status(version, statusCode, message, pendingIntent);
+        // Absent fields keep their defaults: status code 0, null message and null pending intent.
+        // The public constructor sets version 1, so the version field read above is not passed on.
+        return new Status(statusCode, message, pendingIntent);
     }
 
     @Override

@@ -63,9 +63,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import kc.c_2;
+import picker.PickerSource;
 
-import qb.Ng;
+import imagestore.PhotoStore;
 
 /**
  * Screen for one card. When "edit" is true it creates a new card in categoryId; when false it
@@ -173,17 +173,17 @@ public class IDCardActivity extends AppCompatActivity {
                 // -1 is RESULT_OK. Any other result is reported as a cancel, tagged DOCUMENTS for
                 // 2924, GALLERY for 4972 and CAMERA_IMAGE for the rest.
                 if (resultCode != -1) {
-                    callback.a(pickerCode == 2924 ? c_2.DOCUMENTS : pickerCode == 4972 ? c_2.GALLERY : c_2.CAMERA_IMAGE, Ng.b(this));
-                } else if (pickerCode == 2924 && !Ng.a(intent)) {
-                    Ng.a(intent, this, callback);
-                } else if (pickerCode != 4972 || Ng.a(intent)) {
+                    callback.deleteLastPhoto(pickerCode == 2924 ? PickerSource.DOCUMENTS : pickerCode == 4972 ? PickerSource.GALLERY : PickerSource.CAMERA_IMAGE, PhotoStore.getRequestType(this));
+                } else if (pickerCode == 2924 && !PhotoStore.isCameraResult(intent)) {
+                    PhotoStore.handleDocument(intent, this, callback);
+                } else if (pickerCode != 4972 || PhotoStore.isCameraResult(intent)) {
                     if (pickerCode == 9068) {
-                        Ng.a(this, callback);
+                        PhotoStore.handleCameraPhoto(this, callback);
                     } else if (pickerCode != 17260) {
-                        if (Ng.a(intent)) {
-                            Ng.a(this, callback);
+                        if (PhotoStore.isCameraResult(intent)) {
+                            PhotoStore.handleCameraPhoto(this, callback);
                         } else {
-                            Ng.a(intent, this, callback);
+                            PhotoStore.handleDocument(intent, this, callback);
                         }
                     } else {
                         // Video capture is handed back through two preference keys. Both are
@@ -193,24 +193,24 @@ public class IDCardActivity extends AppCompatActivity {
                         try {
                             String videoUri = PreferenceManager.getDefaultSharedPreferences(this).getString("pl.aprilapps.easyphotopicker.video_uri", null);
                             if (!TextUtils.isEmpty(videoUri)) {
-                                Ng.b(this, Uri.parse(videoUri));
+                                PhotoStore.revokeUriPermissions(this, Uri.parse(videoUri));
                             }
                             String lastVideo = PreferenceManager.getDefaultSharedPreferences(this).getString("pl.aprilapps.easyphotopicker.last_video", null);
                             File file = lastVideo != null ? new File(lastVideo) : null;
                             List<File> files = new ArrayList<>();
                             files.add(file);
                             if (file == null) {
-                                callback.a(new IllegalStateException("Unable to get the video returned from camera"), c_2.CAMERA_VIDEO, Ng.b(this));
+                                callback.onError(new IllegalStateException("Unable to get the video returned from camera"), PickerSource.CAMERA_VIDEO, PhotoStore.getRequestType(this));
                             } else {
                                 if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pl.aprilapps.easyimage.copy_taken_photos", false)) {
-                                    Ng.a(this, Ng.a(file));
+                                    PhotoStore.copyToPicturesFolder(this, PhotoStore.toList(file));
                                 }
-                                callback.a(files, c_2.CAMERA_VIDEO, Ng.b(this));
+                                callback.startCrop(files, PickerSource.CAMERA_VIDEO, PhotoStore.getRequestType(this));
                             }
                             PreferenceManager.getDefaultSharedPreferences(this).edit().remove("pl.aprilapps.easyphotopicker.last_video").remove("pl.aprilapps.easyphotopicker.video_uri").apply();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            callback.a(e, c_2.CAMERA_VIDEO, Ng.b(this));
+                            callback.onError(e, PickerSource.CAMERA_VIDEO, PhotoStore.getRequestType(this));
                         }
                     }
                 } else {
@@ -221,19 +221,19 @@ public class IDCardActivity extends AppCompatActivity {
                         ClipData clipData = intent.getClipData();
                         List<File> pickedFiles = new ArrayList<>();
                         if (clipData == null) {
-                            pickedFiles.add(Ng.a(this, intent.getData()));
+                            pickedFiles.add(PhotoStore.copyToCache(this, intent.getData()));
                         } else {
                             for (int index = 0; index < clipData.getItemCount(); index++) {
-                                pickedFiles.add(Ng.a(this, clipData.getItemAt(index).getUri()));
+                                pickedFiles.add(PhotoStore.copyToCache(this, clipData.getItemAt(index).getUri()));
                             }
                         }
                         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pl.aprilapps.easyimage.copy_picked_images", false)) {
-                            Ng.a(this, pickedFiles);
+                            PhotoStore.copyToPicturesFolder(this, pickedFiles);
                         }
-                        callback.a(pickedFiles, c_2.GALLERY, Ng.b(this));
+                        callback.startCrop(pickedFiles, PickerSource.GALLERY, PhotoStore.getRequestType(this));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        callback.a(e, c_2.GALLERY, Ng.b(this));
+                        callback.onError(e, PickerSource.GALLERY, PhotoStore.getRequestType(this));
                     }
                 }
             }
@@ -304,7 +304,7 @@ public class IDCardActivity extends AppCompatActivity {
             this.loadCard();
         }
         StringBuilder builder = new StringBuilder("");
-        builder.append(this.db.getCardsByCategory(this.categoryId).size());
+        builder.append(this.db.getCards(this.categoryId).size());
         if (!this.edit) {
             List<Card> cards = this.cards;
         }

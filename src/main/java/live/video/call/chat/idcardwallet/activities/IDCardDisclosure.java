@@ -37,6 +37,10 @@ public class IDCardDisclosure extends AppCompatActivity implements View.OnClickL
         TextView privacyPolicy = findViewById(2131296573);
         TextView termsOfService = findViewById(2131296667);
         Button agree = findViewById(2131296301);
+        agree.setOnClickListener(this);
+        termsOfService.setOnClickListener(this);
+        privacyPolicy.setOnClickListener(this);
+        conset.setOnClickListener(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import card.ui.CardListAdapter;
 
 import counters.ActionCounter;
 
-import db.CardDatabase;
+import database.DatabaseHelper;
 
 import callbacks.CardSelectListener;
 
@@ -43,7 +43,7 @@ public class IDCardListActivity extends NativeAdHostActivity implements CardSele
     public TextView cardNameView;
     public List<CardItem> cards;
     public CardListAdapter cardAdapter;
-    public CardDatabase database;
+    public DatabaseHelper database;
     public Toolbar toolbar;
 
     @Override
@@ -68,7 +68,7 @@ public class IDCardListActivity extends NativeAdHostActivity implements CardSele
 
             cardList = (RecyclerView) findViewById(R.id.rv);
             cards = new ArrayList<>();
-            this.database = new CardDatabase(this);
+            this.database = new DatabaseHelper(this);
             this.cardId = getIntent().getStringExtra("card"); // Getting ID Card ID of perticular Category
             this.cardName = getIntent().getStringExtra("cardget");
 

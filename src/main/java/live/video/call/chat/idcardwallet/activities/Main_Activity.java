@@ -32,10 +32,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.clans.fab.FloatingActionButton;
 
-import card.ui.CardGridAdapter;
+import card.ui.CardAdapter;
 import card.ui.ImageGridAdapter;
 
-import db.CardDatabase;
+import database.DatabaseHelper;
 
 import models.CardEntry;
 
@@ -67,7 +67,7 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
     public FloatingActionButton addCardFab;
     public ArrayList<CardEntry> cards;
     public RecyclerView cardList;
-    public CardGridAdapter cardAdapter;
+    public CardAdapter cardAdapter;
     public List<CardEntry> filteredCards;
     public ImageGridAdapter iconSpinnerAdapter;
     public RelativeLayout overlayLayout;
@@ -79,7 +79,7 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
     public AlertDialog permissionDialog;
     public String storeUrl;
     public String[] permissions;
-    public CardDatabase database;
+    public DatabaseHelper database;
     /**
      * This is rebuilt from iconMap each time the add-category form opens. It is null until then,
      * and onItemSelected indexes it.
@@ -124,7 +124,7 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
         rootLayout = (LinearLayout) findViewById(R.id.rootLayout);
         loadNativeAd(rootLayout);
 
-        this.database = new CardDatabase(this);
+        this.database = new DatabaseHelper(this);
         // The flag is cleared only after the defaults have been added. If the app dies before the
         // commit, the defaults are inserted again on the next launch.
         boolean isFirstLunch = getApplicationContext().getSharedPreferences("userPref", 0).getBoolean("IS_FIRST_LUNCH", true);
@@ -140,7 +140,7 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
 
         cardList = (RecyclerView) findViewById(R.id.cards_list);
 
-        cardAdapter = new CardGridAdapter(Main_Activity.this, cards);
+        cardAdapter = new CardAdapter(Main_Activity.this, cards);
         cardList.setLayoutManager(new GridLayoutManager(Main_Activity.this,2));
         cardList.setItemAnimator(new DefaultItemAnimator());
         cardList.setAdapter(cardAdapter);
@@ -233,15 +233,15 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
                 alertDialogBuilder.show();
                 return true;
             case R.id.action_user_guide:
-                // Both no network and a null webUrl lead to the same no-connection toast.
-                if (SharedPrefsUtil.isNetworkAvailable(this) && SharedPrefsUtil.webUrl != null) {
+                // Both no network and a null privacyLink lead to the same no-connection toast.
+                if (SharedPrefsUtil.isNetworkAvailable(this) && SharedPrefsUtil.privacyLink != null) {
                     startActivity(new Intent(Main_Activity.this, WebActivity.class));
                     return true;
                 }
                 Toast.makeText(this, "No Internet Connection..", Toast.LENGTH_SHORT).show();
                 return true;
             case R.id.action_disclosure:
-                openUrl(IDCardDisclosure.termsUrl);
+                openUrl(IDCardDisclosure.sTermsUrl);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -400,6 +400,7 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
         setSupportActionBar(toolbar);
 
         LinearLayout layoutimage = (LinearLayout) findViewById(R.id.settings_body);
+        layoutimage.setOnClickListener(new ui.listeners.MainSettingsListener(this));
     }
 
 }

@@ -30,6 +30,7 @@ public class PasscodeActivity extends AppCompatActivity {
       securityQuestionActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       startActivity(securityQuestionActivity);
     } else if (fromSettings) {
+      PreferenceHelper.putString("APP_PASSWORD", code, this);
       onBackPressed();
       return;
     } else {

@@ -76,7 +76,7 @@ import loader.AppLoader;
 
 /**
  * Splash screen with ads, a horizontal strip of promoted apps, and buttons for the lock-screen
- * gate, sharing, the privacy page and the account link. It receives app lists from AppLoader
+ * gate, the apps grid, sharing, the privacy page and the account link. It receives app lists from AppLoader
  * through onAppsLoaded.
  */
 public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.AppsCallback, View.OnClickListener {
@@ -135,6 +135,9 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
                 }
                 // Runs even if starting the activity threw, because the catch only logs.
                 this.showAd();
+                return;
+            case R.id.iv2:
+                startActivity(new Intent(this, TodayAppsActivity.class));
                 return;
             case R.id.ivshare:
 
@@ -342,6 +345,21 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
 
     }
 
+    public static RelativeLayout getLoadingView(ThirdSplashActivity activity) {
+        return activity.splashLayout;
+    }
+
+    public static com.facebook.ads.InterstitialAd getFacebookInterstitial(ThirdSplashActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    /**
+     * Once a shown interstitial is closed, the next one is requested.
+     */
+    public void continueAfterAd() {
+        loadAd();
+    }
+
     /**
      * The interstitial is shown only once it has finished loading; otherwise the call is dropped.
      */
@@ -444,7 +462,8 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
         this.adManager.setAdListener(new AdMobSplashListener(this));
     }
 
-    // Reads the version shown on the app's Play Store page and offers an update dialog when it differs
+    // Reads the version shown on the app's store details page, under the apps_server address, and
+    // offers an update dialog when it differs
     public class VersionCheckTask extends AsyncTask<Void, String, String> {
 
         /**
@@ -456,7 +475,7 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
 
             String newVersion = null;
             try {
-                Connection connection = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=it");
+                Connection connection = Jsoup.connect(getString(R.string.apps_server) + "/store/apps/details?id=" + getPackageName() + "&hl=it");
                 connection.timeout(30000);
                 connection.userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
                 connection.referrer("http://www.google.com");

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Receives a tapped card's id and its category id.
+ */
+public interface CardSelectListener {
+    void openCardEditor(int key, String value);
+}

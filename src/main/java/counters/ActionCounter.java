@@ -1,0 +1,8 @@
+package counters;
+
+/**
+ * Counts the cards opened from the card list.
+ */
+public class ActionCounter {
+    public static int count;
+}

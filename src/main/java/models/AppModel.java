@@ -1,0 +1,10 @@
+package models;
+
+/**
+ * One promoted app from the apps server's "data" array.
+ */
+public class AppModel {
+    public String name;
+    public String icon;
+    public String link;
+}
