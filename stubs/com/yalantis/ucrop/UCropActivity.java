@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -16,8 +18,8 @@ public class UCropActivity extends Activity {
 
     /**
      * Decodes InputUri, scales it down to fit MaxSizeX by MaxSizeY where those are above 0, and
-     * writes it to OutputUri in CompressionFormatName (JPEG by default). The result is RESULT_OK
-     * with OutputUri, or 96 with the error under "com.yalantis.ucrop.Error".
+     * writes it to OutputUri (a file uri) in CompressionFormatName (JPEG by default). The result
+     * is RESULT_OK with OutputUri, or 96 with the error under "com.yalantis.ucrop.Error".
      */
     @Override
     protected void onCreate(Bundle bundle) {
@@ -46,7 +48,7 @@ public class UCropActivity extends Activity {
             if (scale < 1f) {
                 bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
             }
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = new FileOutputStream(new File(output.getPath()))) {
                 bitmap.compress(Bitmap.CompressFormat.valueOf(format != null ? format : "JPEG"), 90, out);
             }
             setResult(RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", output));

@@ -48,6 +48,7 @@ import ui.listeners.MainCancelListener;
 import ui.listeners.PermissionSettingsListener;
 import ui.listeners.SecuritySettingsDialogListener;
 import ui.listeners.PreferenceChangeListener;
+import ui.listeners.MainSettingsListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -400,7 +401,7 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
         setSupportActionBar(toolbar);
 
         LinearLayout layoutimage = (LinearLayout) findViewById(R.id.settings_body);
-        layoutimage.setOnClickListener(new ui.listeners.MainSettingsListener(this));
+        layoutimage.setOnClickListener(new MainSettingsListener(this));
     }
 
 }

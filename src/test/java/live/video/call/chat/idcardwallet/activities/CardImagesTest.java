@@ -17,6 +17,8 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.yalantis.ucrop.UCropActivity;
 
 import database.DatabaseHelper;
@@ -24,8 +26,11 @@ import database.DatabaseHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +43,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CardImagesTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** FileProvider keeps its roots in a static map, which would still point at an earlier test's data dir. */
+    @Before
+    public void clearFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     private static byte[] png(int color) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,7 +70,10 @@ public class SplashTest {
 
     @Test
     public void termsGateOpensSecondSplashOnlyWhenTicked() {
-        FirstSplashActivity first = Robolectric.buildActivity(FirstSplashActivity.class).setup().get();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(FirstSplashActivity.class.getName(), launch.getComponent().getClassName());
+        FirstSplashActivity first = Robolectric.buildActivity(FirstSplashActivity.class, launch).setup().get();
         assertEquals(View.VISIBLE, first.findViewById(R.id.start_layout).getVisibility());
         assertEquals(null, click(first, first.findViewById(R.id.btn_start)));
         assertEquals("Please check terms of the service", ShadowToast.getTextOfLatestToast());
