@@ -102,6 +102,7 @@ public class CardImagesTest {
         assertArrayEquals(cropped, activity.ffb);
         activity.nEdt.setText("Visa");
         activity.onOptionsItemSelected(new RoboMenuItem(0x7f09002c));
+        assertEquals(2001, shadowOf(activity).getResultCode());
         try (Cursor cursor = new DatabaseHelper(app).getReadableDatabase().query("table_card", new String[]{"book_name", "image_front", "image_back"}, null, null, null, null, null)) {
             assertTrue(cursor.moveToFirst());
             assertEquals("Visa", cursor.getString(0));

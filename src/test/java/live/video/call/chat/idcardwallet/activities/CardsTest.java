@@ -1,6 +1,5 @@
 package live.video.call.chat.idcardwallet.activities;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,13 +27,9 @@ import database.DatabaseHelper;
 import live.video.call.chat.idcardwallet.R;
 import live.video.call.chat.idcardwallet.splashexit.activity.WebActivity;
 import models.CardEntry;
-import models.CardItem;
 import utils.SharedPrefsUtil;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -203,9 +198,7 @@ public class CardsTest {
     }
 
     @Test
-    public void cardEditorInsertsShowsUpdatesAndDeletes() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+    public void cardEditorRefusesShowsUpdatesAndDeletes() {
         String category = String.valueOf(db.addCategory("Passport", 2));
         IDCardActivity insert = start(IDCardActivity.class, new Intent().putExtra("categoryId", category)
                 .putExtra("categoryName", "Passport").putExtra("isforInsert", true));
@@ -216,22 +209,7 @@ public class CardsTest {
         assertEquals("Card Image can not be empty", ShadowToast.getTextOfLatestToast());
         assertFalse(insert.isFinishing());
 
-        insert.f_img.performClick();
-        byte[] image = png();
-        File file = new File(insert.getCacheDir(), "crop.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(image);
-        }
-        insert.onActivityResult(69, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(file)));
-        shadowOf(insert).clickMenuItem(R.id.action_save);
-        assertEquals(2001, shadowOf(insert).getResultCode());
-        assertTrue(insert.isFinishing());
-        List<CardItem> cards = db.getCards(category);
-        assertEquals(1, cards.size());
-        assertEquals("Visa", cards.get(0).name);
-        assertArrayEquals(image, cards.get(0).image);
-
-        String cardId = String.valueOf(cards.get(0).key);
+        String cardId = String.valueOf(addCard(Integer.parseInt(category), "Visa", png(), null));
         IDCardActivity view = start(IDCardActivity.class, new Intent().putExtra("CardId", cardId)
                 .putExtra("categoryId", category).putExtra("isforInsert", false));
         assertEquals("Visa", view.nEdt.getText().toString());
