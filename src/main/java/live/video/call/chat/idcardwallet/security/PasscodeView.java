@@ -13,7 +13,7 @@ import callbacks.PasscodeCompleteListener;
 /**
  * Passcode pad built in code: a prompt, the entered dots, a 0-9 keypad, delete and forgot.
  * Type 0 takes a new code and its confirmation; types 1 and 4 check the stored code;
- * type 2 checks the stored code and then takes a new one with confirmation.
+ * type 2 checks the stored code, when there is one, and then takes a new one with confirmation.
  */
 public class PasscodeView extends LinearLayout {
     public TextView prompt, dots;
@@ -69,6 +69,7 @@ public class PasscodeView extends LinearLayout {
 
     public void setLocalPasscode(String passcode) {
         localPasscode = passcode;
+        oldChecked = passcode.isEmpty();
     }
 
     public void setPasscodeType(int type) {

@@ -18,6 +18,7 @@ import live.video.call.chat.idcardwallet.activities.Main_Activity;
 import live.video.call.chat.idcardwallet.activities.PasswordScreenActivity;
 import live.video.call.chat.idcardwallet.activities.SecurityQuestionActivity;
 import live.video.call.chat.idcardwallet.activities.SettingActivity;
+import live.video.call.chat.idcardwallet.splashexit.activity.ThirdSplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,9 +70,22 @@ public class LockTest {
         return i;
     }
 
+    Intent fromSettings() {
+        Main_Activity m = Robolectric.buildActivity(Main_Activity.class).setup().get();
+        m.findViewById(R.id.settings_body).performClick();
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class, next(m, SettingActivity.class)).setup().get();
+        s.findViewById(R.id.passcode).performClick();
+        return next(s, PasscodeActivity.class);
+    }
+
     @Test
-    public void firstPasscodeIsSetThroughSecurityQuestion() {
-        PasscodeActivity a = passcode(0);
+    public void firstPasscodeFromSettingsThenLocksMain() {
+        ctx.getSharedPreferences("userPref", 0).edit().putBoolean("IS_TERMS_ACCEPT", true).commit();
+        ThirdSplashActivity t = Robolectric.buildActivity(ThirdSplashActivity.class).setup().get();
+        t.findViewById(R.id.ivlock).performClick();
+        next(t, Main_Activity.class);
+
+        PasscodeActivity a = passcode(fromSettings());
         press(a, "12341235");
         assertEquals("Passcode does not match", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -88,12 +102,11 @@ public class LockTest {
         assertEquals("1234", stored());
         assertEquals(2, ctx.getSharedPreferences("sq", 0).getInt("que", 0));
         assertEquals("rex", ctx.getSharedPreferences("sq", 0).getString("ans", ""));
-    }
 
-    @Test
-    public void checkRejectsWrongCodeAndOpensMainOnRightOne() {
-        store("1234", 0, "rex");
-        PasscodeActivity a = passcode(1);
+        t.findViewById(R.id.ivlock).performClick();
+        a = passcode(next(t, PasscodeActivity.class));
+        a.onBackPressed();
+        assertFalse(a.isFinishing());
         press(a, "9999");
         assertEquals("Wrong passcode", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -105,18 +118,14 @@ public class LockTest {
     @Test
     public void changeFromSettingsStoresNewCodeAndQuestion() {
         store("1234", 0, "rex");
-        Main_Activity m = Robolectric.buildActivity(Main_Activity.class).setup().get();
-        m.findViewById(R.id.settings_body).performClick();
-        SettingActivity s = Robolectric.buildActivity(SettingActivity.class, next(m, SettingActivity.class)).setup().get();
-        s.findViewById(R.id.passcode).performClick();
-        Intent i = next(s, PasscodeActivity.class);
-        PasscodeActivity a = passcode(i);
+        PasscodeActivity a = passcode(fromSettings());
         press(a, "1111");
         assertEquals("Wrong passcode", ShadowToast.getTextOfLatestToast());
         press(a, "123456785678");
         assertTrue(a.isFinishing());
         assertEquals("5678", stored());
 
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
         s.findViewById(R.id.security_question).performClick();
         question(next(s, SecurityQuestionActivity.class), 3, "max");
         assertEquals(3, ctx.getSharedPreferences("sq", 0).getInt("que", 0));

@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.StrictMode;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -48,7 +49,9 @@ import java.util.Collections;
 import java.util.Date;
 
 import live.video.call.chat.idcardwallet.R;
+import live.video.call.chat.idcardwallet.activities.IDCardDisclosure;
 import live.video.call.chat.idcardwallet.activities.Main_Activity;
+import live.video.call.chat.idcardwallet.security.PasscodeActivity;
 
 import galdevo.DialogCloseListener;
 import galdevo.HideSplashRunnable;
@@ -109,13 +112,18 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
     public void onClick(View view) {
         Intent intent;
         switch (view.getId()) {
-            // With a secure keyguard the user must pass the system credential prompt first, and
-            // Main_Activity is then opened from onActivityResult. Without a secure keyguard, or
+            // Until its Agree stores IS_TERMS_ACCEPT, the consent screen IDCardDisclosure opens.
+            // After that, with a secure keyguard the user must pass the system credential prompt
+            // first, and Main_Activity is then opened from onActivityResult. Without a secure keyguard, or
             // below API 21 where createConfirmDeviceCredentialIntent does not exist, Main_Activity
-            // opens directly.
+            // opens directly, or PasscodeActivity (type 4) first when an APP_PASSWORD is stored.
             case R.id.ivlock:
+                Intent main = PreferenceManager.getDefaultSharedPreferences(this).getString("APP_PASSWORD", "").isEmpty()
+                        ? new Intent(this, Main_Activity.class) : new Intent(this, PasscodeActivity.class).putExtra("type", 4);
                 try {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (!getSharedPreferences("userPref", 0).getBoolean("IS_TERMS_ACCEPT", false)) {
+                        intent = new Intent(this, IDCardDisclosure.class);
+                    } else if (Build.VERSION.SDK_INT >= 21) {
                         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
                         if (keyguardManager.isKeyguardSecure()) {
                             startActivityForResult(keyguardManager.createConfirmDeviceCredentialIntent("Id Card Wallet", "Please Enter Your Lock Screen Password/Finger Print/Face Lock\n\n" +
@@ -124,10 +132,10 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
                             // the direct path.
                             return;
                         } else {
-                            intent = new Intent(this, Main_Activity.class);
+                            intent = main;
                         }
                     } else {
-                        intent = new Intent(this, Main_Activity.class);
+                        intent = main;
                     }
                     startActivity(intent);
                 } catch (Exception e) {

@@ -31,6 +31,8 @@ import java.util.function.BooleanSupplier;
 
 import appsserver.AppsServer;
 import live.video.call.chat.idcardwallet.R;
+import live.video.call.chat.idcardwallet.activities.IDCardDisclosure;
+import live.video.call.chat.idcardwallet.activities.Main_Activity;
 import utils.SharedPrefsUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +84,18 @@ public class SplashTest {
         Intent next = click(first, first.findViewById(R.id.btn_start));
         assertEquals(SecondSplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(first.isFinishing());
+    }
+
+    @Test
+    public void lockButtonShowsConsentUntilAgreed() {
+        ThirdSplashActivity third = Robolectric.buildActivity(ThirdSplashActivity.class).setup().get();
+        Intent consent = click(third, third.findViewById(R.id.ivlock));
+        assertEquals(IDCardDisclosure.class.getName(), consent.getComponent().getClassName());
+        IDCardDisclosure disclosure = Robolectric.buildActivity(IDCardDisclosure.class, consent).setup().get();
+        Intent main = click(disclosure, disclosure.findViewById(R.id.agree));
+        assertEquals(Main_Activity.class.getName(), main.getComponent().getClassName());
+        assertTrue(third.getSharedPreferences("userPref", 0).getBoolean("IS_TERMS_ACCEPT", false));
+        assertEquals(Main_Activity.class.getName(), click(third, third.findViewById(R.id.ivlock)).getComponent().getClassName());
     }
 
     @Test
