@@ -39,6 +39,8 @@ import com.facebook.ads.InterstitialAd;
 
 import database.DatabaseHelper;
 
+import live.video.call.chat.idcardwallet.R;
+
 import model.Card;
 
 import ui.listeners.CameraCaptureListener;
@@ -353,11 +355,22 @@ public class IDCardActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // saveCard runs after every item. The edit item also opens the help dialog first.
+        // saveCard runs after every item but Edit, which shows the form that saveCard's update
+        // branch hides again. The menuEdit item also opens the help dialog first.
         int itemId = menuItem.getItemId();
         if (itemId == 2131296300) {
         } else if (itemId == 2131296346) {
             this.showHelpDialog();
+        } else if (itemId == R.id.action_edit) {
+            hasChanged = true;
+            menuSave.setVisible(true);
+            card.setVisibility(View.VISIBLE);
+            f_img_text.setVisibility(View.VISIBLE);
+            b_img_text.setVisibility(View.VISIBLE);
+            navClearFInch.setVisibility(View.VISIBLE);
+            navClearBInch.setVisibility(View.VISIBLE);
+            menuEdit.setVisible(false);
+            return true;
         }
         this.saveCard();
         return super.onOptionsItemSelected(menuItem);
@@ -365,9 +378,10 @@ public class IDCardActivity extends AppCompatActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // Insert mode shows only save, and view mode shows only edit.
+        // Insert mode shows only save, and view mode shows only menuEdit and Edit.
         menuEdit = menu.findItem(2131296346);
         menuSave = menu.findItem(2131296300);
+        menu.findItem(R.id.action_edit).setVisible(!edit);
         if (edit) {
             menuEdit.setVisible(false);
             menuSave.setVisible(true);

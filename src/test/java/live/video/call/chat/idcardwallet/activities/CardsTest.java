@@ -1,5 +1,6 @@
 package live.video.call.chat.idcardwallet.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,8 @@ import models.CardEntry;
 import utils.SharedPrefsUtil;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,8 +69,12 @@ public class CardsTest {
     }
 
     private static byte[] png() {
+        return png(2);
+    }
+
+    private static byte[] png(int side) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
     }
 
@@ -198,7 +205,7 @@ public class CardsTest {
     }
 
     @Test
-    public void cardEditorRefusesShowsUpdatesAndDeletes() {
+    public void cardEditorRefusesShowsUpdatesAndDeletes() throws Exception {
         String category = String.valueOf(db.addCategory("Passport", 2));
         IDCardActivity insert = start(IDCardActivity.class, new Intent().putExtra("categoryId", category)
                 .putExtra("categoryName", "Passport").putExtra("isforInsert", true));
@@ -214,10 +221,26 @@ public class CardsTest {
                 .putExtra("categoryId", category).putExtra("isforInsert", false));
         assertEquals("Visa", view.nEdt.getText().toString());
         assertEquals("Visa", view.header.getText().toString());
+        shadowOf(view).clickMenuItem(R.id.action_edit);
+        assertEquals(View.VISIBLE, view.card.getVisibility());
+        view.nEdt.setText(" ");
+        shadowOf(view).clickMenuItem(R.id.action_save);
+        assertEquals("Enter card title..", ShadowToast.getTextOfLatestToast());
         view.nEdt.setText("Visa Gold");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(view.permission);
+        view.f_img.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        byte[] gold = png(3);
+        File cropped = new File(view.getCacheDir(), "gold.png");
+        Files.write(cropped.toPath(), gold);
+        view.onActivityResult(69, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(cropped)));
         shadowOf(view).clickMenuItem(R.id.action_save);
         assertEquals("Visa Gold", db.getCardById(cardId, category).get(0).name);
+        assertArrayEquals(gold, db.getCardById(cardId, category).get(0).imageFront);
         assertEquals("Visa Gold", view.header.getText().toString());
+        assertEquals(View.GONE, view.card.getVisibility());
+        view.f_img.performClick();
+        assertEquals(ViewImageActivity.class.getName(), shadowOf(view).getNextStartedActivity().getComponent().getClassName());
 
         shadowOf(view).clickMenuItem(R.id.action_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
