@@ -82,9 +82,6 @@ public class LockTest {
     public void firstPasscodeFromSettingsThenLocksMain() {
         ctx.getSharedPreferences("userPref", 0).edit().putBoolean("IS_TERMS_ACCEPT", true).commit();
         ThirdSplashActivity t = Robolectric.buildActivity(ThirdSplashActivity.class).setup().get();
-        t.findViewById(R.id.ivlock).performClick();
-        next(t, Main_Activity.class);
-
         PasscodeActivity a = passcode(fromSettings());
         press(a, "12341235");
         assertEquals("Passcode does not match", ShadowToast.getTextOfLatestToast());

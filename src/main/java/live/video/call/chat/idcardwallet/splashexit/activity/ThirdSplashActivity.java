@@ -114,9 +114,10 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
         switch (view.getId()) {
             // Until its Agree stores IS_TERMS_ACCEPT, the consent screen IDCardDisclosure opens.
             // After that, with a secure keyguard the user must pass the system credential prompt
-            // first, and Main_Activity is then opened from onActivityResult. Without a secure keyguard, or
-            // below API 21 where createConfirmDeviceCredentialIntent does not exist, Main_Activity
-            // opens directly, or PasscodeActivity (type 4) first when an APP_PASSWORD is stored.
+            // first, and Main_Activity is then opened from onActivityResult. Without a secure
+            // keyguard, or below API 21 where createConfirmDeviceCredentialIntent does not exist,
+            // Main_Activity opens directly, or PasscodeActivity (type 4) first when an
+            // APP_PASSWORD is stored.
             case R.id.ivlock:
                 Intent main = PreferenceManager.getDefaultSharedPreferences(this).getString("APP_PASSWORD", "").isEmpty()
                         ? new Intent(this, Main_Activity.class) : new Intent(this, PasscodeActivity.class).putExtra("type", 4);
