@@ -61,6 +61,8 @@ public class NativeAdHostActivity extends AppCompatActivity {
             adLoader = null;
         }
         // The request is built from an empty builder, so it has no extra targeting.
-        adLoader.loadAd(new AdRequestData.Builder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequestData.Builder().build());
+        }
     }
 }

@@ -1,5 +1,6 @@
 package galdevo;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -23,8 +24,12 @@ public class WebViewErrorHandler extends WebViewClient {
             return false;
         }
         // Other schemes go to an app that handles them, and returning true stops the WebView from
-        // loading them.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        // loading them. With no such app the page stays as it is.
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         return true;
     }
 

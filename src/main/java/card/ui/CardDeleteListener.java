@@ -33,6 +33,7 @@ public class CardDeleteListener implements View.OnClickListener {
         if (delete != -1) {
             writableDatabase.execSQL("DELETE FROM table_category WHERE " + DatabaseHelper.COLUMN_ID + "=" + i);
         }
+        helper.close();
         // The list entry is removed whatever the delete count was, and the change listener then
         // refreshes the list.
         this.parent.adapter.cards.remove(this.parent.position);

@@ -318,9 +318,9 @@ public class IDCardActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Reports 2001 in insert mode and 1001 in view mode.
         setResult(edit ? 2001 : 1001);
+        super.onBackPressed();
         finish();
     }
 
@@ -342,6 +342,7 @@ public class IDCardActivity extends AppCompatActivity {
                 this.photo = MediaStore.Images.Media.getBitmap(this.getContentResolver(), Uri.fromFile(new File(this.currentPath)));
                 this.b_Img.setImageBitmap(this.photo);
             }
+            this.inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -456,8 +457,8 @@ public class IDCardActivity extends AppCompatActivity {
         if (cards != null) {
             if (cards.size() > 0) {
                 nEdt.setText(this.cards.get(0).name);
+                this.header.setText(this.cards.get(0).name);
             }
-            this.header.setText(this.cards.get(0).name);
             if (this.cards.size() > 0) {
                 this.ffb = this.cards.get(0).imageFront;
             }

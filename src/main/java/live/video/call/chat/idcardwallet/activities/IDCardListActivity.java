@@ -1,6 +1,7 @@
 package live.video.call.chat.idcardwallet.activities;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -83,15 +84,16 @@ public class IDCardListActivity extends NativeAdHostActivity implements CardSele
             cardList.setAdapter(cardAdapter);
 
             // Open the editor right away when this category has no stored cards yet
-            if (!this.database.getReadableDatabase()
-                    .rawQuery("SELECT * FROM table_card where card = ?", new String[]{String.valueOf(this.cardId)})
-                    .moveToFirst()) {
+            Cursor cursor = this.database.getReadableDatabase()
+                    .rawQuery("SELECT * FROM table_card where card = ?", new String[]{String.valueOf(this.cardId)});
+            if (!cursor.moveToFirst()) {
                 Intent k = new Intent(IDCardListActivity.this, IDCardActivity.class);
                 k.putExtra("categoryId", this.cardId);
                 k.putExtra("categoryName", this.cardName);
                 k.putExtra("isforInsert", true);
                 startActivityForResult(k, 2001);
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

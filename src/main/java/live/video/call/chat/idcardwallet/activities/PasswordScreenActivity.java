@@ -70,9 +70,9 @@ public class PasswordScreenActivity extends Activity implements View.OnClickList
     }
 
     /**
-     * Fills the first dot, in order 1 to 4, whose tag is "empty", and always returns 0. After four
-     * digits all dots stay full while further digits still lengthen enteredPin, so a fifth press
-     * leaves five characters behind four dots.
+     * Fills the first dot, in order 1 to 4, whose tag is "empty", and always returns 0. The fourth
+     * digit checks enteredPin against the stored password: a match opens Main_Activity, a miss
+     * clears the entry.
      */
     public int fillNextDot() {
         if (pinDot1.getTag().equals("empty")) {
@@ -90,6 +90,12 @@ public class PasswordScreenActivity extends Activity implements View.OnClickList
         } else if (pinDot4.getTag().equals("empty")) {
             pinDot4.setTag("fill");
             pinDot4.setBackgroundResource(R.drawable.fill);
+            if (enteredPin.equals(password)) {
+                startActivity(new Intent(this, Main_Activity.class));
+                finish();
+            } else {
+                clearButton.performClick();
+            }
             return 0;
         } else {
             return 0;

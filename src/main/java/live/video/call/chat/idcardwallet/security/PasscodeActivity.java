@@ -76,8 +76,7 @@ public class PasscodeActivity extends AppCompatActivity {
       if (!passcodeVerified) {
         return;
       }
-      new Intent().setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-      startActivity(new Intent(this, Main_Activity.class));
+      startActivity(new Intent(this, Main_Activity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     } else {
       setResult(-1);
     }

@@ -221,6 +221,9 @@ public class CardsTest {
                 .putExtra("categoryId", category).putExtra("isforInsert", false));
         assertEquals("Visa", view.nEdt.getText().toString());
         assertEquals("Visa", view.header.getText().toString());
+        IDCardActivity missing = start(IDCardActivity.class, new Intent().putExtra("CardId", "999")
+                .putExtra("categoryId", category).putExtra("isforInsert", false));
+        assertEquals("", missing.nEdt.getText().toString());
         shadowOf(view).clickMenuItem(R.id.action_edit);
         assertEquals(View.VISIBLE, view.card.getVisibility());
         view.nEdt.setText(" ");
@@ -274,6 +277,10 @@ public class CardsTest {
 
         shadowOf(main).clickMenuItem(R.id.action_disclosure);
         assertEquals(Uri.parse(IDCardDisclosure.sTermsUrl), shadowOf(main).getNextStartedActivity().getData());
+        WebActivity web = start(WebActivity.class, null);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, "mailto:help@example.com"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         String[] denied = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         main.onRequestPermissionsResult(1005, denied, new int[]{-1, -1});

@@ -144,7 +144,8 @@ public class LockTest {
     }
 
     @Test
-    public void pinPadFillsDotsInOrderClearsAndForgets() {
+    public void pinPadFillsDotsInOrderClearsChecksAndForgets() {
+        store("1234", 1, "rex");
         PasswordScreenActivity p = Robolectric.buildActivity(PasswordScreenActivity.class).setup().get();
         p.findViewById(R.id.seven).performClick();
         p.findViewById(R.id.two).performClick();
@@ -154,6 +155,11 @@ public class LockTest {
         p.findViewById(R.id.clear).performClick();
         assertEquals("empty", p.pinDot1.getTag());
         assertEquals("", p.enteredPin);
+        for (int id : new int[]{R.id.one, R.id.two, R.id.three, R.id.five, R.id.one, R.id.two, R.id.three, R.id.four}) {
+            p.findViewById(id).performClick();
+        }
+        assertEquals("1234", p.enteredPin);
+        assertEquals(Main_Activity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
         p.findViewById(R.id.btn_forgot).performClick();
         assertEquals("forget", next(p, SecurityQuestionActivity.class).getStringExtra("page"));
     }

@@ -510,11 +510,16 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
             Log.e("update1", "" + onlineVersion);
             if (onlineVersion != null && !onlineVersion.isEmpty()) {
 
-                Float currentVersion = Float.valueOf(Float.parseFloat(versionName));
-                Float storeVersion = Float.valueOf(Float.parseFloat(onlineVersion));
+                // A version that is not a plain decimal, or none, still goes on to the comparison.
+                try {
+                    Float currentVersion = Float.valueOf(Float.parseFloat(versionName));
+                    Float storeVersion = Float.valueOf(Float.parseFloat(onlineVersion));
+                } catch (NumberFormatException | NullPointerException e) {
+                    e.printStackTrace();
+                }
 
                 // The versions are compared as strings, so any mismatch opens the dialog.
-                if (!versionName.equals(onlineVersion)) {
+                if (!onlineVersion.equals(versionName)) {
                     Log.e("update1", "Current version " + versionName + "playstore version " + onlineVersion);
 
 
@@ -528,7 +533,8 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
                     dialogVersionView.setOnClickListener(new ThirdSplashDismissListener(this, dialog));
                     dialogUpdateView.setOnClickListener(new DialogCloseListener(this, dialog));
 
-                    if (ThirdSplashActivity.adDialogFlag.equals("0")) {
+                    // A finished screen has no window left to show the dialog in.
+                    if (ThirdSplashActivity.adDialogFlag.equals("0") && !isFinishing()) {
                         dialog.show();
                         Log.e("aks", "open");
                     } else

@@ -148,6 +148,12 @@ public class SplashTest {
         click(third, dialog.findViewById(R.id.tv_dialog_version));
         assertEquals("1", ThirdSplashActivity.adDialogFlag);
         ThirdSplashActivity.adDialogFlag = "0";
+        third.new VersionCheckTask().onPostExecute("1.0.1");
+        Dialog threePart = ShadowDialog.getLatestDialog();
+        assertTrue(threePart.isShowing());
+        third.finish();
+        third.new VersionCheckTask().onPostExecute("1.2");
+        assertEquals(threePart, ShadowDialog.getLatestDialog());
     }
 
     @Test
