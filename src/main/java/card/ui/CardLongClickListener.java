@@ -19,9 +19,8 @@ public class CardLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         Dialog dialog = new Dialog(this.adapter.context);
         dialog.setContentView(R.layout.cutome_alert_card);
-        // 17170445 is android.R.color.transparent, so only the custom layout's own background
-        // shows.
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        // A transparent window background, so only the custom layout's own background shows.
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         TextView textView = (TextView) dialog.findViewById(R.id.cncl);
         ((TextView) dialog.findViewById(R.id.dlt)).setOnClickListener(new CardDeleteListener(this, dialog));
         textView.setOnClickListener(new DialogDismissListener(this, dialog));

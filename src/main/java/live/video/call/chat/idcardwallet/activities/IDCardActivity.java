@@ -272,13 +272,13 @@ public class IDCardActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131492900);
-        adLayout = findViewById(2131296515);
+        this.setContentView(R.layout.activity_id_card);
+        adLayout = findViewById(R.id.ad_layout);
         adLayout.setVisibility(View.VISIBLE);
         // The ad layout is made visible first, and the runnable is posted to run 5000 ms later.
         new Handler().postDelayed(new HideViewRunnable(this), 5000);
 
-        interstitialAd = new InterstitialAd(this, getString(2131755089));
+        interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial_id));
         interstitialAd.setAdListener(new AdListener(this));
         interstitialAd.loadAd();
         // Must run before loadCard below, because it creates the cards list and finds header, nEdt
@@ -286,7 +286,7 @@ public class IDCardActivity extends AppCompatActivity {
         initViews();
         this.db = new DatabaseHelper(this);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        cropFolderName = getString(2131755053);
+        cropFolderName = getString(R.string.crop_folder_name);
         // The folder sits under the external storage root. Its last part starts with a dot.
         IDCardActivity.dir = new File(Environment.getExternalStorageDirectory() + "/" + cropFolderName + "/.crop_gallery_folder");
         if (!IDCardActivity.dir.exists()) {
@@ -350,7 +350,7 @@ public class IDCardActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558402, menu);
+        getMenuInflater().inflate(R.menu.menu_id_card, menu);
         return true;
     }
 
@@ -359,8 +359,8 @@ public class IDCardActivity extends AppCompatActivity {
         // saveCard runs after every item but Edit, which shows the form that saveCard's update
         // branch hides again. The menuEdit item also opens the help dialog first.
         int itemId = menuItem.getItemId();
-        if (itemId == 2131296300) {
-        } else if (itemId == 2131296346) {
+        if (itemId == R.id.action_save) {
+        } else if (itemId == R.id.action_delete) {
             this.showHelpDialog();
         } else if (itemId == R.id.action_edit) {
             hasChanged = true;
@@ -380,8 +380,8 @@ public class IDCardActivity extends AppCompatActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // Insert mode shows only save, and view mode shows only menuEdit and Edit.
-        menuEdit = menu.findItem(2131296346);
-        menuSave = menu.findItem(2131296300);
+        menuEdit = menu.findItem(R.id.action_delete);
+        menuSave = menu.findItem(R.id.action_save);
         menu.findItem(R.id.action_edit).setVisible(!edit);
         if (edit) {
             menuEdit.setVisible(false);
@@ -436,10 +436,10 @@ public class IDCardActivity extends AppCompatActivity {
 
     public void showHelpDialog() {
         Dialog dialog = new Dialog(this);
-        dialog.setContentView(2131492933);
+        dialog.setContentView(R.layout.dialog_help);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        TextView textView = dialog.findViewById(2131296351);
-        TextView textView2 = dialog.findViewById(2131296352);
+        TextView textView = dialog.findViewById(R.id.cancel);
+        TextView textView2 = dialog.findViewById(R.id.confirm);
         textView2.setOnClickListener(new IDCardConfirmListener(this, dialog));
         textView.setOnClickListener(new DialogDismissListener(this, dialog));
         dialog.show();
@@ -480,19 +480,19 @@ public class IDCardActivity extends AppCompatActivity {
 
     public void initViews() {
         this.cards = new ArrayList<>();
-        this.nEdt = this.findViewById(2131296421);
-        this.card = this.findViewById(2131296497);
-        this.toolbar = this.findViewById(2131296307);
-        this.header = this.findViewById(2131296693);
-        this.f_img = this.findViewById(2131296473);
-        this.b_Img = this.findViewById(2131296469);
-        this.b_img_text = this.findViewById(2131296311);
-        this.f_img_text = this.findViewById(2131296443);
-        this.navClearFInch = this.findViewById(2131296394);
-        this.navClearBInch = this.findViewById(2131296393);
+        this.nEdt = this.findViewById(R.id.edt_name);
+        this.card = this.findViewById(R.id.layout_card);
+        this.toolbar = this.findViewById(R.id.toolbar);
+        this.header = this.findViewById(R.id.header);
+        this.f_img = this.findViewById(R.id.img_front);
+        this.b_Img = this.findViewById(R.id.img_back);
+        this.b_img_text = this.findViewById(R.id.back_text);
+        this.f_img_text = this.findViewById(R.id.front_text);
+        this.navClearFInch = this.findViewById(R.id.clear_front);
+        this.navClearBInch = this.findViewById(R.id.clear_back);
         this.setSupportActionBar(this.toolbar);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        this.toolbar.setNavigationIcon(2131165291);
+        this.toolbar.setNavigationIcon(R.drawable.ic_left);
         this.toolbar.setNavigationOnClickListener(new IDCardBackListener(this));
     }
 
@@ -557,10 +557,10 @@ public class IDCardActivity extends AppCompatActivity {
      */
     public void showImageSourceDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View inflate = getLayoutInflater().inflate(2131492986, null);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_image_source, null);
         builder.setView(inflate);
-        TextView gallery = inflate.findViewById(2131296353);
-        TextView camera = inflate.findViewById(2131296350);
+        TextView gallery = inflate.findViewById(R.id.gallery);
+        TextView camera = inflate.findViewById(R.id.camera);
         AlertDialog create = builder.create();
         create.show();
         gallery.setOnClickListener(new GalleryPickListener(this, create));

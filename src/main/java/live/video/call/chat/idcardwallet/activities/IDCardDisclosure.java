@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import live.video.call.chat.idcardwallet.R;
+
 import ui.listeners.DisclosureNoOpListener;
 
 /**
@@ -32,11 +34,11 @@ public class IDCardDisclosure extends AppCompatActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492894);
-        TextView conset = findViewById(2131296726);
-        TextView privacyPolicy = findViewById(2131296573);
-        TextView termsOfService = findViewById(2131296667);
-        Button agree = findViewById(2131296301);
+        setContentView(R.layout.activity_disclosure);
+        TextView conset = findViewById(R.id.consent);
+        TextView privacyPolicy = findViewById(R.id.privacy_policy);
+        TextView termsOfService = findViewById(R.id.terms_of_service);
+        Button agree = findViewById(R.id.agree);
         agree.setOnClickListener(this);
         termsOfService.setOnClickListener(this);
         privacyPolicy.setOnClickListener(this);
@@ -47,7 +49,7 @@ public class IDCardDisclosure extends AppCompatActivity implements View.OnClickL
     public void onClick(View view) {
         String url = "";
         switch (view.getId()) {
-            case 2131296301:
+            case R.id.agree:
                 // commit() writes the flag synchronously before leaving, so it stays set even if
                 // the credential prompt is later cancelled.
                 SharedPreferences.Editor mPref = getApplicationContext().getSharedPreferences(
@@ -62,7 +64,7 @@ public class IDCardDisclosure extends AppCompatActivity implements View.OnClickL
                         // once.
                         if (keyguardManager.isKeyguardSecure()) {
                             Intent intent = keyguardManager.createConfirmDeviceCredentialIntent("ID Card Wallet",
-                                    "Please Enter Your Lock Screen Password/Finger Print/Face Lock\n\n" + getString(2131755119));
+                                    "Please Enter Your Lock Screen Password/Finger Print/Face Lock\n\n" + getString(R.string.unlockmsg));
                             startActivityForResult(intent, ENCRYPT_DECRYPT_REQUEST_CODE);
                             // Skips finish() so this screen stays until the credential result
                             // arrives.
@@ -78,13 +80,13 @@ public class IDCardDisclosure extends AppCompatActivity implements View.OnClickL
                     e.printStackTrace();
                 }
                 return;
-            case 2131296667:
+            case R.id.terms_of_service:
                 url = sTermsUrl;
                 break;
-            case 2131296573:
+            case R.id.privacy_policy:
                 url = sPrivacyPolicyUrl;
                 break;
-            case 2131296726:
+            case R.id.consent:
                 showConsentDialog();
                 return;
             default:
@@ -140,7 +142,7 @@ public class IDCardDisclosure extends AppCompatActivity implements View.OnClickL
      */
     public void showConsentDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage("We would like to inform you regarding the 'Consent to Collection and Use Of Data'\n\n" + getString(2131755119) + "\n\n" + "To Capture photo from camera, give access to your camera permission.\n\n" +
+        builder.setMessage("We would like to inform you regarding the 'Consent to Collection and Use Of Data'\n\n" + getString(R.string.unlockmsg) + "\n\n" + "To Capture photo from camera, give access to your camera permission.\n\n" +
                 "To pick Card or ID from Gallery, give access to your storage permission.\n\n" + "All ID & Cards saved into your phone only, we don't use it."
                 + " Completely Secured in your phone. We don’t store them on our server.");
         builder.setCancelable(false);

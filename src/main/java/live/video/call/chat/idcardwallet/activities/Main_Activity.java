@@ -93,19 +93,19 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
     public static LinkedHashMap<Integer, Integer> iconMap = new LinkedHashMap<>();
 
     static {
-        iconMap.put(1, 2131165343);
-        iconMap.put(2, 2131165383);
-        iconMap.put(3, 2131165387);
-        iconMap.put(4, 2131165335);
-        iconMap.put(5, 2131165334);
-        iconMap.put(6, 2131165297);
-        iconMap.put(7, 2131165391);
-        iconMap.put(8, 2131165381);
-        iconMap.put(9, 2131165396);
-        iconMap.put(10, 2131165353);
-        iconMap.put(11, 2131165190);
-        iconMap.put(12, 2131165416);
-        iconMap.put(13, 2131165382);
+        iconMap.put(1, R.drawable.ic_card_1);
+        iconMap.put(2, R.drawable.ic_card_2);
+        iconMap.put(3, R.drawable.ic_card_3);
+        iconMap.put(4, R.drawable.ic_card_4);
+        iconMap.put(5, R.drawable.ic_card_5);
+        iconMap.put(6, R.drawable.ic_card_6);
+        iconMap.put(7, R.drawable.ic_card_7);
+        iconMap.put(8, R.drawable.ic_card_8);
+        iconMap.put(9, R.drawable.ic_card_9);
+        iconMap.put(10, R.drawable.ic_card_10);
+        iconMap.put(11, R.drawable.ic_card_11);
+        iconMap.put(12, R.drawable.ic_card_12);
+        iconMap.put(13, R.drawable.ic_card_13);
     }
 
     public Main_Activity() {

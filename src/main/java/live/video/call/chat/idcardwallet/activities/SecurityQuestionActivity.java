@@ -121,18 +121,18 @@ public class SecurityQuestionActivity extends AppCompatActivity {
     @SuppressLint({"ResourceType"})
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492902);
+        setContentView(R.layout.activity_security_question);
         try {
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-            toolbar.setNavigationIcon(2131165291);
+            toolbar.setNavigationIcon(R.drawable.ic_left);
             toolbar.setNavigationOnClickListener(new SecurityQuestionBackListener(this));
             pageMode = getIntent().getStringExtra("page");
             passcode = getIntent().getStringExtra("passcode");
             questionSpinner = (Spinner) findViewById(R.id.spinnerQue);
             answerField = (EditText) findViewById(R.id.edittextAnswer);
-            questionSpinner.setAdapter(new ArrayAdapter(this, 2131492977, questions));
+            questionSpinner.setAdapter(new ArrayAdapter(this, R.layout.spinner_item, questions));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,7 +140,7 @@ public class SecurityQuestionActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558403, menu);
+        getMenuInflater().inflate(R.menu.menu_security, menu);
         return true;
     }
 

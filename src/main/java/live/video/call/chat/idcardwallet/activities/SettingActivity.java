@@ -26,9 +26,9 @@ public class SettingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492903);
-        Toolbar toolbar = (Toolbar) findViewById(2131296692);
-        toolbar.setNavigationIcon(2131165291);
+        setContentView(R.layout.activity_setting);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.setting_toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_left);
         toolbar.setNavigationOnClickListener(new SettingBackListener(this));
         setupViews();
     }

@@ -43,7 +43,7 @@ public class PasscodeActivity extends AppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492898);
+    setContentView(R.layout.activity_passcode);
 
     passcodeType = getIntent().getIntExtra("type", -1);
     fromSettings = getIntent().getBooleanExtra("FROM_SETTING", false);

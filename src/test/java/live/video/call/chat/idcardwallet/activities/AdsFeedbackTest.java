@@ -47,7 +47,7 @@ public class AdsFeedbackTest {
     public void interstitialNoFillHidesTheAdLayoutAfterTwoSeconds() {
         Intent insert = new Intent().putExtra("categoryId", "1").putExtra("categoryName", "Passport");
         IDCardActivity card = Robolectric.buildActivity(IDCardActivity.class, insert).setup().get();
-        View adLayout = card.findViewById(2131296515);
+        View adLayout = card.findViewById(R.id.ad_layout);
         assertEquals(View.VISIBLE, adLayout.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertEquals(View.VISIBLE, adLayout.getVisibility());
