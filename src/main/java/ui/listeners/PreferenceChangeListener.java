@@ -8,7 +8,7 @@ import live.video.call.chat.idcardwallet.activities.Main_Activity;
  * Receives the rating dialog's feedback: marks "shownever" in the preferences, so the dialog is not
  * offered again, and hands the text to the activity's feedback mail.
  */
-public class PreferenceChangeListener implements auth.AuthHelper.Config.Listener {
+public class PreferenceChangeListener implements rating.RatingDialog.FeedbackListener {
 	public final Main_Activity activity;
 	public final SharedPreferences preferences;
 

@@ -1,6 +1,6 @@
 package live.video.call.chat.idcardwallet.activities;
 
-import Ga.i_2;
+import rating.RatingDialog;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
@@ -192,25 +192,25 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
             case R.id.action_feedback:
 
                 SharedPreferences editor = getApplicationContext().getSharedPreferences("live.video.call.chat.idcardwallet", 0);
-                i_2.a_2 builder = new i_2.a_2(this);
+                RatingDialog.Builder builder = new RatingDialog.Builder(this);
 
-                builder.v = 1;
-                builder.b = this.feedbackMessage;
-                builder.w = 4.0F;
-                builder.u = getResources().getDrawable(R.mipmap.ic_rating);
-                builder.l = R.color.white_text;
-                builder.d = "Never";
-                builder.j = R.color.white;
-                builder.k = R.color.white;
-                builder.f = "Submit Your Feedback";
-                builder.i = "Tell us where we can improve?";
-                builder.g = "Submit";
-                builder.h = "Cancel";
-                builder.m = R.color.rate_bg;
-                builder.n = R.color.cancel_bg;
-                builder.e = this.storeUrl;
-                builder.t = new PreferenceChangeListener(this, editor);
-                i_2 feedbackDialog = new i_2(builder.a, builder);
+                builder.session = 1;
+                builder.title = this.feedbackMessage;
+                builder.threshold = 4.0F;
+                builder.icon = getResources().getDrawable(R.mipmap.ic_rating);
+                builder.negativeTextColor = R.color.white_text;
+                builder.negativeText = "Never";
+                builder.submitTextColor = R.color.white;
+                builder.cancelTextColor = R.color.white;
+                builder.formTitle = "Submit Your Feedback";
+                builder.feedbackHint = "Tell us where we can improve?";
+                builder.submitText = "Submit";
+                builder.cancelText = "Cancel";
+                builder.submitBackgroundColor = R.color.rate_bg;
+                builder.cancelBackgroundColor = R.color.cancel_bg;
+                builder.storeUrl = this.storeUrl;
+                builder.feedbackListener = new PreferenceChangeListener(this, editor);
+                RatingDialog feedbackDialog = new RatingDialog(builder.context, builder);
                 // Once "shownever" is set by the listener holding these same preferences, only the
                 // toast appears and the built dialog is never shown.
                 if (editor.getBoolean("shownever", false)) {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import Ga.i_2;
+import rating.RatingDialog;
 import live.video.call.chat.idcardwallet.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class AdsFeedbackTest {
     public void lowRatingFeedbackIsMailedOnceThenAlreadySubmitted() {
         Main_Activity main = Robolectric.buildActivity(Main_Activity.class).setup().get();
         main.onOptionsItemSelected(new RoboMenuItem(R.id.action_feedback));
-        i_2 dialog = (i_2) ShadowDialog.getLatestDialog();
+        RatingDialog dialog = (RatingDialog) ShadowDialog.getLatestDialog();
         dialog.ratingBar.setRating(2);
         dialog.feedbackInput.setText("Add more card types");
         dialog.submitButton.performClick();
