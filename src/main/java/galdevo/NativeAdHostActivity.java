@@ -47,7 +47,7 @@ public class NativeAdHostActivity extends AppCompatActivity {
         } catch (RemoteException e2) {
             AdLog.warn("Failed to specify native ad options", e2);
         }
-        NativeAdListener2 adListener = new NativeAdListener2(this);
+        NativeAdLogListener adListener = new NativeAdLogListener(this);
         try {
             builder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e3) {

@@ -7,9 +7,9 @@ import ads.AdEventListener;
 /**
  * Only logs clicks, closes and load failures under the "hiks" tag. The other events do nothing.
  */
-public class NativeAdListener2 extends AdEventListener {
+public class NativeAdLogListener extends AdEventListener {
 
-    public NativeAdListener2(NativeAdHostActivity nativeAdHostActivity) {
+    public NativeAdLogListener(NativeAdHostActivity nativeAdHostActivity) {
     }
 
     @Override
