@@ -1,5 +1,6 @@
 package galdevo;
 
+import android.app.Activity;
 import android.view.View;
 
 import live.video.call.chat.idcardwallet.splashexit.activity.ExitActivity;
@@ -14,9 +15,9 @@ public class ExitConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ExitActivity.getExitDialog(this.activity).dismiss();
-        // The dialog is dismissed first. -1 is RESULT_OK, which reports a confirmed exit to the
+        // The dialog is dismissed first. RESULT_OK reports a confirmed exit to the
         // caller.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }

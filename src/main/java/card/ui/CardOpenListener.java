@@ -30,8 +30,7 @@ public class CardOpenListener implements View.OnClickListener {
 
         intent.putExtra("cardget", this.adapter.cards.get(this.position).name);
 
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.adapter.context.startActivity(intent);
     }
 }

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
@@ -172,9 +173,9 @@ public class IDCardActivity extends AppCompatActivity {
             // (4972 | 0x8000) becomes 4972.
             int pickerCode = requestCode & ~0x8000;
             if (pickerCode == 4972 || pickerCode == 9068 || pickerCode == 17260 || pickerCode == 2924) {
-                // -1 is RESULT_OK. Any other result is reported as a cancel, tagged DOCUMENTS for
+                // Any result but RESULT_OK is reported as a cancel, tagged DOCUMENTS for
                 // 2924, GALLERY for 4972 and CAMERA_IMAGE for the rest.
-                if (resultCode != -1) {
+                if (resultCode != RESULT_OK) {
                     callback.deleteLastPhoto(pickerCode == 2924 ? PickerSource.DOCUMENTS : pickerCode == 4972 ? PickerSource.GALLERY : PickerSource.CAMERA_IMAGE, PhotoStore.getRequestType(this));
                 } else if (pickerCode == 2924 && !PhotoStore.isCameraResult(intent)) {
                     PhotoStore.handleDocument(intent, this, callback);
@@ -242,7 +243,7 @@ public class IDCardActivity extends AppCompatActivity {
         }
 
         // result of the crop screen
-        if (resultCode == -1 && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == 69) {
             Uri output = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (output == null) {
                 return;
@@ -396,7 +397,7 @@ public class IDCardActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1005 is the code used by checkPermissionsAndProceed. -1 is PERMISSION_DENIED. The first
+        // 1005 is the code used by checkPermissionsAndProceed. The first
         // permission denied for good ends the loop and shows the settings dialog. If permissions
         // are only denied with a rationale still allowed, all three are asked for again. If all
         // are granted, the preview for the current side opens.
@@ -406,9 +407,9 @@ public class IDCardActivity extends AppCompatActivity {
             int state = 0;
             for (int index = 0; index < length; index++) {
                 String requested = permissions[index];
-                if (grantResults[index] == -1) {
+                if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
                     // Below API 23 every denial is treated as final.
-                    if (Build.VERSION.SDK_INT < 23 || !shouldShowRequestPermissionRationale(requested)) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !shouldShowRequestPermissionRationale(requested)) {
                         showPermissionDeniedDialog();
                         state = 2;
                         break;
@@ -584,10 +585,10 @@ public class IDCardActivity extends AppCompatActivity {
      */
     public void checkPermissionsAndProceed() {
         boolean granted = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = this.permission;
             boolean allGranted = true;
-            if (Build.VERSION.SDK_INT >= 23 && permissions != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions != null) {
                 for (String requested : permissions) {
                     if (ContextCompat.checkSelfPermission(this, requested) != 0) {
                         allGranted = false;
@@ -595,7 +596,7 @@ public class IDCardActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (Build.VERSION.SDK_INT >= 23 && allGranted) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && allGranted) {
                 granted = true;
             }
             if (!granted) {

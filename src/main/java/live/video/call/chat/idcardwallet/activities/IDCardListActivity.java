@@ -123,7 +123,7 @@ public class IDCardListActivity extends NativeAdHostActivity implements CardSele
         intent.putExtra("CardId", String.valueOf(i));
         intent.putExtra("categoryId", String.valueOf(string2));
         intent.putExtra("isforInsert", false);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityForResult(intent, 1001);
     }
 
@@ -155,7 +155,7 @@ public class IDCardListActivity extends NativeAdHostActivity implements CardSele
             k.putExtra("categoryId", this.cardId);
             k.putExtra("categoryName", this.cardName);
             k.putExtra("isforInsert", true);
-            k.setFlags(67108864);
+            k.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivityForResult(k, 2001);
         }
         return super.onOptionsItemSelected(item);

@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -128,7 +129,7 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
         this.database = new DatabaseHelper(this);
         // The flag is cleared only after the defaults have been added. If the app dies before the
         // commit, the defaults are inserted again on the next launch.
-        boolean isFirstLunch = getApplicationContext().getSharedPreferences("userPref", 0).getBoolean("IS_FIRST_LUNCH", true);
+        boolean isFirstLunch = getApplicationContext().getSharedPreferences("userPref", MODE_PRIVATE).getBoolean("IS_FIRST_LUNCH", true);
         if (isFirstLunch) {
             // This must run before getCategories below so the first launch already lists the
             // defaults.
@@ -147,7 +148,7 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
         cardList.setAdapter(cardAdapter);
 
         this.overlayLayout = (RelativeLayout) findViewById(R.id.window_overlay);
-        this.overlayLayout.setVisibility(8);
+        this.overlayLayout.setVisibility(View.GONE);
         this.overlayLayout.setOnClickListener(new MainHideOverlayListener(this));
 
         this.searchField = (EditText) findViewById(R.id.searchField);
@@ -186,12 +187,12 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
                 this.iconSpinnerAdapter = new ImageGridAdapter(applicationContext, iconEntries);
                 this.iconSpinner.setAdapter(this.iconSpinnerAdapter);
                 this.iconSpinnerAdapter.notifyDataSetChanged();
-                this.overlayLayout.setVisibility(0);
+                this.overlayLayout.setVisibility(View.VISIBLE);
                 return true;
             }
             case R.id.action_feedback:
 
-                SharedPreferences editor = getApplicationContext().getSharedPreferences("live.video.call.chat.idcardwallet", 0);
+                SharedPreferences editor = getApplicationContext().getSharedPreferences("live.video.call.chat.idcardwallet", MODE_PRIVATE);
                 RatingDialog.Builder builder = new RatingDialog.Builder(this);
 
                 builder.session = 1;
@@ -271,7 +272,7 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
                 this.database.addCategory(defaultCategories[i], iconIds[i]);
             }
         }
-        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("userPref", 0).edit();
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("userPref", MODE_PRIVATE).edit();
         editor.putBoolean("IS_FIRST_LUNCH", false);
         // commit writes synchronously, so the flag is stored before onCreate goes on.
         editor.commit();
@@ -312,7 +313,7 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
 
     public void openUrl(String str) {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
@@ -355,8 +356,8 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
             int i4 = 0;
             while (i3 < length) {
                 String str = strArr[i3];
-                if (iArr[i4] == -1) {
-                    if (Build.VERSION.SDK_INT < 23 || !shouldShowRequestPermissionRationale(str)) {
+                if (iArr[i4] == PackageManager.PERMISSION_DENIED) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !shouldShowRequestPermissionRationale(str)) {
                         showPermissionDialog();
                         i2 = 2;
                         break;

@@ -227,7 +227,7 @@ public class PasswordScreenActivity extends Activity implements View.OnClickList
             case R.id.btn_forgot:
                 Intent k = new Intent(PasswordScreenActivity.this, SecurityQuestionActivity.class);
                 k.putExtra("page", "forget");
-                k.setFlags(67108864);
+                k.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(k);
                 // This closes the PIN pad, so going back from the question screen does not return
                 // here.

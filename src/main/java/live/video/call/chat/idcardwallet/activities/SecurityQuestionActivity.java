@@ -55,28 +55,28 @@ public class SecurityQuestionActivity extends AppCompatActivity {
             // New security question setup
             PreferenceHelper.putString("APP_PASSWORD", passcode, this); // Save password
             int position = questionSpinner.getSelectedItemPosition();
-            SharedPreferences.Editor editor = getSharedPreferences("sq", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("sq", MODE_PRIVATE).edit();
             editor.putInt("que", position);
             editor.apply();
             String answer = answerField.getText().toString();
-            SharedPreferences.Editor editor2 = getSharedPreferences("sq", 0).edit();
+            SharedPreferences.Editor editor2 = getSharedPreferences("sq", MODE_PRIVATE).edit();
             editor2.putString("ans", answer);
             editor2.apply();
             startActivity(new Intent(this, Main_Activity.class));
         } else if (pageMode.equals("change")) {
             // Update security question
             int position = questionSpinner.getSelectedItemPosition();
-            SharedPreferences.Editor editor = getSharedPreferences("sq", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("sq", MODE_PRIVATE).edit();
             editor.putInt("que", position);
             editor.apply();
             String answer = answerField.getText().toString();
-            SharedPreferences.Editor editor2 = getSharedPreferences("sq", 0).edit();
+            SharedPreferences.Editor editor2 = getSharedPreferences("sq", MODE_PRIVATE).edit();
             editor2.putString("ans", answer);
             editor2.apply();
         } else if (pageMode.equals("forget")) {
             // Verify answer for forgotten password
-            if (answerField.getText().toString().equals(getSharedPreferences("sq", 0).getString("ans", "0")) &&
-                getSharedPreferences("sq", 0).getInt("que", 0) == questionSpinner.getSelectedItemPosition()) {
+            if (answerField.getText().toString().equals(getSharedPreferences("sq", MODE_PRIVATE).getString("ans", "0")) &&
+                getSharedPreferences("sq", MODE_PRIVATE).getInt("que", 0) == questionSpinner.getSelectedItemPosition()) {
                 Intent passcodeActivity = new Intent(this, PasscodeActivity.class);
                 passcodeActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 passcodeActivity.putExtra("type", 0);
@@ -85,8 +85,8 @@ public class SecurityQuestionActivity extends AppCompatActivity {
                 finish();
                 return;
             } else {
-                Toast.makeText(this, "Answer is not match!", 1).show();
-                if (Build.VERSION.SDK_INT >= 21) {
+                Toast.makeText(this, "Answer is not match!", Toast.LENGTH_LONG).show();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
                     Log.e("SecurityQuestionActivit", "checkSecurity: ---");
                     if (keyguardManager.isKeyguardSecure()) {
@@ -110,7 +110,7 @@ public class SecurityQuestionActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         switch (requestCode) {
             case 3:
-                Log.e("SecurityQuestionActivit", resultCode == -1 ? "onActivityResult: success" : "onActivityResult: fail");
+                Log.e("SecurityQuestionActivit", resultCode == RESULT_OK ? "onActivityResult: success" : "onActivityResult: fail");
                 return;
             default:
                 return;

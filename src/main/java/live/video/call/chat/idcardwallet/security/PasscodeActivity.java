@@ -22,7 +22,7 @@ public class PasscodeActivity extends AppCompatActivity {
   public boolean fromSettings = false;
 
   public final void handlePasscodeEntry(String code) {
-    if (getSharedPreferences("sq", 0).getString("ans", "0").equals("0")) {
+    if (getSharedPreferences("sq", MODE_PRIVATE).getString("ans", "0").equals("0")) {
       // Security question not set - redirect to set it up
       Intent securityQuestionActivity = new Intent(this, SecurityQuestionActivity.class);
       securityQuestionActivity.putExtra("page", "new");
@@ -78,7 +78,7 @@ public class PasscodeActivity extends AppCompatActivity {
       }
       startActivity(new Intent(this, Main_Activity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     } else {
-      setResult(-1);
+      setResult(RESULT_OK);
     }
     finish();
   }

@@ -26,6 +26,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -122,9 +123,9 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
                 Intent main = PreferenceManager.getDefaultSharedPreferences(this).getString("APP_PASSWORD", "").isEmpty()
                         ? new Intent(this, Main_Activity.class) : new Intent(this, PasscodeActivity.class).putExtra("type", 4);
                 try {
-                    if (!getSharedPreferences("userPref", 0).getBoolean("IS_TERMS_ACCEPT", false)) {
+                    if (!getSharedPreferences("userPref", MODE_PRIVATE).getBoolean("IS_TERMS_ACCEPT", false)) {
                         intent = new Intent(this, IDCardDisclosure.class);
-                    } else if (Build.VERSION.SDK_INT >= 21) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
                         if (keyguardManager.isKeyguardSecure()) {
                             startActivityForResult(keyguardManager.createConfirmDeviceCredentialIntent("Id Card Wallet", "Please Enter Your Lock Screen Password/Finger Print/Face Lock\n\n" +
@@ -174,7 +175,7 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
                 intent1.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
                 // From API 23 the file goes out through the FileProvider registered under
                 // "<package>.provider". Older versions send a plain file URI.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     shareImageUri = FileProvider.getUriForFile(
                             this,
                             getPackageName() + ".provider",
@@ -216,7 +217,7 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
         // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView. 1024 is
         // WindowManager.LayoutParams.FLAG_FULLSCREEN.
         requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_third);
         // An empty VmPolicy enables no detections and replaces any StrictMode VM policy for the
         // whole process.
@@ -421,15 +422,14 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK and 0 is RESULT_CANCELED. Either way this screen finishes, so cancelling
-        // the prompt also closes it.
+        // Either way this screen finishes, so cancelling the prompt also closes it.
         if (requestCode == LOCK_REQUEST_CODE) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Log.e("SystemLockScreen", "onActivityResult: success");
                 startActivity(new Intent(this, Main_Activity.class));
                 finish();
             }
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 Log.e("SystemLockScreen", "onActivityResult: cancel");
                 finish();
             }

@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -79,7 +80,7 @@ public class TodayAppsActivity extends AppCompatActivity implements AppLoader.Ap
         super.onCreate(bundle);
         // 1 is FEATURE_NO_TITLE, requested before setContentView. 1024 is FLAG_FULLSCREEN.
         requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         this.appLoader = new AppLoader();
         new ArrayList();
