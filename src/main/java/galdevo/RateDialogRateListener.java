@@ -27,7 +27,7 @@ public class RateDialogRateListener implements View.OnClickListener {
         SharedPrefsUtil.putBoolean(this.activity, "Rate_Dialog", true);
         // Points at this app's own store page through the market scheme.
         Uri parse = Uri.parse("market://details?id=" + this.activity.getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -30,7 +30,7 @@ public class TodayAppsItemClickListener implements AdapterView.OnItemClickListen
         try {
             // The third argument is the row position and indexes the list directly, so list order
             // must match the adapter rows.
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppModel) apps.get(viewId)).link)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppModel) apps.get(viewId)).link)));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }

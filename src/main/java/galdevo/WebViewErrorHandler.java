@@ -26,7 +26,7 @@ public class WebViewErrorHandler extends WebViewClient {
         // Other schemes go to an app that handles them, and returning true stops the WebView from
         // loading them. With no such app the page stays as it is.
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

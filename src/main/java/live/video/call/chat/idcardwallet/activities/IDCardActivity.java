@@ -1,5 +1,6 @@
 package live.video.call.chat.idcardwallet.activities;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ContentValues;
@@ -101,7 +102,7 @@ public class IDCardActivity extends AppCompatActivity {
     public byte[] ffb = null;
     public byte[] fbb = null;
     public int defaultResultCode = 1001;
-    public String[] permission = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    public String[] permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public String sampleCropImageName = "SampleCropImage";
     public Toolbar toolbar;
     public InputStream inputStream;

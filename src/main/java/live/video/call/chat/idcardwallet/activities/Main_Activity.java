@@ -2,6 +2,7 @@ package live.video.call.chat.idcardwallet.activities;
 
 import rating.RatingDialog;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -110,7 +111,7 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
     }
 
     public Main_Activity() {
-        this.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        this.permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Icon id 1 stays in effect if the spinner never reports a selection.
         this.selectedIconId = 1;
         this.storeUrl = "https://play.google.com/store/apps/details?id=live.video.call.chat.idcardwallet";
@@ -288,38 +289,35 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
         this.permissionDialog = builder.show();
     }
 
-    public void sendFeedbackEmail(String str) {
+    public void sendFeedbackEmail(String feedback) {
         try {
-            String str2 = Build.MODEL;
-            String str3 = Build.MANUFACTURER;
             // If no app can handle the mail intent, the exception is only logged.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:feedback@mail.example"));
-            intent.putExtra("android.intent.extra.SUBJECT", "Your Suggestion & FeedBack - " + getString(R.string.app_name) + "(" + getPackageName() + ")");
-            String str4 = "android.intent.extra.TEXT";
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:feedback@mail.example"));
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Your Suggestion & FeedBack - " + getString(R.string.app_name) + "(" + getPackageName() + ")");
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(str);
+            stringBuilder.append(feedback);
             stringBuilder.append("\n\nDevice Manufacturer : ");
-            stringBuilder.append(str3);
+            stringBuilder.append(Build.MANUFACTURER);
             stringBuilder.append("\nDevice Model : ");
-            stringBuilder.append(str2);
+            stringBuilder.append(Build.MODEL);
             stringBuilder.append("\nAndroid Version : ");
             stringBuilder.append(Build.VERSION.RELEASE);
-            intent.putExtra(str4, stringBuilder.toString());
+            intent.putExtra(Intent.EXTRA_TEXT, stringBuilder.toString());
             startActivityForResult(intent, 9);
         } catch (Exception e) {
             Log.d("", e.toString());
         }
     }
 
-    public void openUrl(String str) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+    public void openUrl(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             // If no app handles the given URL, the store developer page is opened instead. A
             // failure here is not caught.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps")));
         }
     }
 
@@ -330,10 +328,10 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        // Position i is valid only because the spinner adapter was built from this same
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // The position is valid only because the spinner adapter was built from this same
         // iconEntries list.
-        this.selectedIconId = iconEntries.get(i).getKey().intValue();
+        this.selectedIconId = iconEntries.get(position).getKey();
     }
 
     @Override
@@ -341,33 +339,31 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        // Results are walked in step with the permission names, since i3 and i4 always move
-        // together. A denial with no rationale offered, or any denial before API 23, shows the
-        // settings dialog and stops the loop with i2 = 2. A denial with a rationale sets i2 = 1
-        // and keeps scanning. Only when i2 ends at 1 is the whole set requested again. For
+    public void onRequestPermissionsResult(int requestCode, String[] names, int[] results) {
+        super.onRequestPermissionsResult(requestCode, names, results);
+        // Results are walked in step with the permission names. A denial with no rationale
+        // offered, or any denial before API 23, shows the settings dialog and stops the loop with
+        // state = 2. A denial with a rationale sets state = 1 and keeps scanning. Only when state
+        // ends at 1 is the whole set requested again. For
         // example, if the first permission is denied with a rationale and the second without one,
         // the dialog is shown and nothing is re-requested.
-        if (i == 1005) {
-            int length = strArr.length;
-            int i2 = 0;
-            int i3 = 0;
-            int i4 = 0;
-            while (i3 < length) {
-                String str = strArr[i3];
-                if (iArr[i4] == PackageManager.PERMISSION_DENIED) {
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !shouldShowRequestPermissionRationale(str)) {
+        if (requestCode == 1005) {
+            int length = names.length;
+            int state = 0;
+            int index = 0;
+            while (index < length) {
+                String name = names[index];
+                if (results[index] == PackageManager.PERMISSION_DENIED) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !shouldShowRequestPermissionRationale(name)) {
                         showPermissionDialog();
-                        i2 = 2;
+                        state = 2;
                         break;
                     }
-                    i2 = 1;
+                    state = 1;
                 }
-                i3++;
-                i4++;
+                index++;
             }
-            if (i2 == 1) {
+            if (state == 1) {
                 ActivityCompat.requestPermissions(this, this.permissions, 1005);
             }
         }
@@ -380,10 +376,10 @@ public class Main_Activity extends NativeAdHostActivity implements AdapterView.O
     @SuppressLint("WrongConstant")
     public void shareApp() {
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", "ID Card Wallet - Card Holder\n");
-            intent.putExtra("android.intent.extra.TEXT", "ID Card Wallet - Card Holder\n" +
+            intent.putExtra(Intent.EXTRA_SUBJECT, "ID Card Wallet - Card Holder\n");
+            intent.putExtra(Intent.EXTRA_TEXT, "ID Card Wallet - Card Holder\n" +
                     "Store your ID card info such as Passport, RC Book, Driving Licensee at one place\n" +
                     "- 100% data security as it stored in private android storage offline\n" +
                     "- Add your all cards at one safe place, add multiple ids or cards\n" +

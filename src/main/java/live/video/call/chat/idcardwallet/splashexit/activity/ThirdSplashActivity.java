@@ -202,7 +202,7 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
                         return;
                     }
                     Uri uri = Uri.parse(SharedPrefsUtil.accountLink);
-                    startActivity(new Intent("android.intent.action.VIEW", uri));
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } catch (ActivityNotFoundException e2) {
                     Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
