@@ -85,7 +85,7 @@ public class IDCardActivity extends AppCompatActivity {
     public String cardId;
     public String categoryId;
     public ImageView f_img;
-    public MenuItem menuEdit;
+    public MenuItem menuDelete;
     public MenuItem menuSave;
     public String name;
     public EditText nEdt;
@@ -359,11 +359,11 @@ public class IDCardActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // saveCard runs after every item but Edit, which shows the form that saveCard's update
-        // branch hides again. The menuEdit item also opens the help dialog first.
+        // branch hides again. Delete also opens the delete confirmation first.
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_save) {
         } else if (itemId == R.id.action_delete) {
-            this.showHelpDialog();
+            this.showDeleteDialog();
         } else if (itemId == R.id.action_edit) {
             hasChanged = true;
             menuSave.setVisible(true);
@@ -372,7 +372,7 @@ public class IDCardActivity extends AppCompatActivity {
             b_img_text.setVisibility(View.VISIBLE);
             navClearFInch.setVisibility(View.VISIBLE);
             navClearBInch.setVisibility(View.VISIBLE);
-            menuEdit.setVisible(false);
+            menuDelete.setVisible(false);
             return true;
         }
         this.saveCard();
@@ -381,15 +381,15 @@ public class IDCardActivity extends AppCompatActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // Insert mode shows only save, and view mode shows only menuEdit and Edit.
-        menuEdit = menu.findItem(R.id.action_delete);
+        // Insert mode shows only save, and view mode shows only menuDelete and Edit.
+        menuDelete = menu.findItem(R.id.action_delete);
         menuSave = menu.findItem(R.id.action_save);
         menu.findItem(R.id.action_edit).setVisible(!edit);
         if (edit) {
-            menuEdit.setVisible(false);
+            menuDelete.setVisible(false);
             menuSave.setVisible(true);
         } else {
-            menuEdit.setVisible(true);
+            menuDelete.setVisible(true);
             menuSave.setVisible(false);
         }
         return true;
@@ -436,7 +436,7 @@ public class IDCardActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    public void showHelpDialog() {
+    public void showDeleteDialog() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_help);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -665,7 +665,7 @@ public class IDCardActivity extends AppCompatActivity {
                     b_img_text.setVisibility(View.GONE);
                     navClearFInch.setVisibility(View.GONE);
                     navClearBInch.setVisibility(View.GONE);
-                    menuEdit.setVisible(true);
+                    menuDelete.setVisible(true);
                 }
                 return;
             }
