@@ -4,5 +4,5 @@ package callbacks;
  * Receives a tapped card's id and its category id.
  */
 public interface CardSelectListener {
-    void openCardEditor(int key, String value);
+    void openCardEditor(int cardId, String categoryId);
 }

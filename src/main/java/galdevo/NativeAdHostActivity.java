@@ -44,20 +44,20 @@ public class NativeAdHostActivity extends AppCompatActivity {
         NativeAdSettings settings = settingsBuilder.build();
         try {
             builder.setNativeAdOptions(new NativeAdOptionsWrapper(settings));
-        } catch (RemoteException e2) {
-            AdLog.warn("Failed to specify native ad options", e2);
+        } catch (RemoteException e) {
+            AdLog.warn("Failed to specify native ad options", e);
         }
         NativeAdLogListener adListener = new NativeAdLogListener(this);
         try {
             builder.setAdListener(new AdListenerWrapper(adListener));
-        } catch (RemoteException e3) {
-            AdLog.warn("Failed to set AdListener.", e3);
+        } catch (RemoteException e) {
+            AdLog.warn("Failed to set AdListener.", e);
         }
         NativeAdLoader adLoader;
         try {
             adLoader = new NativeAdLoader(this, builder.buildLoader());
-        } catch (RemoteException e3) {
-            AdLog.error("Failed to build AdLoader.", e3);
+        } catch (RemoteException e) {
+            AdLog.error("Failed to build AdLoader.", e);
             adLoader = null;
         }
         // The request is built from an empty builder, so it has no extra targeting.

@@ -18,15 +18,15 @@ public class WebViewErrorHandler extends WebViewClient {
 
     // Non-web schemes are handed to other apps instead of the WebView
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Returning false lets the WebView load http and https pages itself.
-        if (str.startsWith("http:") || str.startsWith("https:")) {
+        if (url.startsWith("http:") || url.startsWith("https:")) {
             return false;
         }
         // Other schemes go to an app that handles them, and returning true stops the WebView from
         // loading them. With no such app the page stays as it is.
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
@@ -34,8 +34,8 @@ public class WebViewErrorHandler extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         // Shows only the error description; the code and failing URL are ignored.
-        Toast.makeText(this.activity, str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, description, Toast.LENGTH_SHORT).show();
     }
 }

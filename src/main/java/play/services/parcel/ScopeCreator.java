@@ -12,31 +12,30 @@ public final class ScopeCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        Parcel parcel1 = parcel;
         // Returns the end position of this object. Fields are read until the cursor reaches it.
-        int end = CommonUtils.readObjectHeader(parcel1);
+        int end = CommonUtils.readObjectHeader(parcel);
         String scope_str = null;
         int version = 0;
 
-        while(parcel1.dataPosition() < end)
+        while(parcel.dataPosition() < end)
         {
-            int j = parcel1.readInt();
+            int j = parcel.readInt();
             // The low 16 bits of the header are the field id. Fields may come in any order, and
             // unknown ids are skipped.
             switch (0xffff & j)
             {
                 case 1:
-                    version = CommonUtils.readInt(parcel1, j);
+                    version = CommonUtils.readInt(parcel, j);
                     break;
                 case 2:
-                    scope_str = CommonUtils.readString(parcel1, j);
+                    scope_str = CommonUtils.readString(parcel, j);
                     break;
                 default:
-                    CommonUtils.skipField(parcel1, j);
+                    CommonUtils.skipField(parcel, j);
                     break;
             }
         }
-        CommonUtils.ensureAtEnd(parcel1, end);
+        CommonUtils.ensureAtEnd(parcel, end);
         // If field 2 is absent, the scope string stays null.
         return new Scope(scope_str);
     }

@@ -14,12 +14,12 @@ public final class StatusCreator implements Parcelable.Creator
     public final Object createFromParcel(Parcel parcel)
     {
         // The end offset of this object. The loop stops once the parcel position reaches it.
-        int ioffset = CommonUtils.readObjectHeader(parcel);
+        int end = CommonUtils.readObjectHeader(parcel);
         int statusCode = 0;
         String message = null;
         PendingIntent pendingIntent = null;
         int version = 0;
-        while (parcel.dataPosition() < ioffset) {
+        while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The low 16 bits of the header pick the field. Fields may arrive in any order, and
             // unknown ids are skipped.
@@ -41,7 +41,7 @@ public final class StatusCreator implements Parcelable.Creator
                     break;
             }
         }
-        CommonUtils.ensureAtEnd(parcel, ioffset);
+        CommonUtils.ensureAtEnd(parcel, end);
         // Absent fields keep their defaults: status code 0, null message and null pending intent.
         // The public constructor sets version 1, so the version field read above is not passed on.
         return new Status(statusCode, message, pendingIntent);

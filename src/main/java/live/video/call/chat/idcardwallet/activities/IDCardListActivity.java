@@ -87,11 +87,11 @@ public class IDCardListActivity extends NativeAdHostActivity implements CardSele
             Cursor cursor = this.database.getReadableDatabase()
                     .rawQuery("SELECT * FROM table_card where card = ?", new String[]{String.valueOf(this.cardId)});
             if (!cursor.moveToFirst()) {
-                Intent k = new Intent(IDCardListActivity.this, IDCardActivity.class);
-                k.putExtra("categoryId", this.cardId);
-                k.putExtra("categoryName", this.cardName);
-                k.putExtra("isforInsert", true);
-                startActivityForResult(k, 2001);
+                Intent intent = new Intent(IDCardListActivity.this, IDCardActivity.class);
+                intent.putExtra("categoryId", this.cardId);
+                intent.putExtra("categoryName", this.cardName);
+                intent.putExtra("isforInsert", true);
+                startActivityForResult(intent, 2001);
             }
             cursor.close();
         } catch (Exception e) {
@@ -115,13 +115,13 @@ public class IDCardListActivity extends NativeAdHostActivity implements CardSele
     }
 
     @Override
-    public void openCardEditor(int i, String string2) {
+    public void openCardEditor(int cardId, String categoryId) {
         ActionCounter.count++;
         Intent intent = new Intent(IDCardListActivity.this, IDCardActivity.class);
         // Edit mode sends the card id as a string under "CardId". Insert mode sends "categoryName"
         // instead.
-        intent.putExtra("CardId", String.valueOf(i));
-        intent.putExtra("categoryId", String.valueOf(string2));
+        intent.putExtra("CardId", String.valueOf(cardId));
+        intent.putExtra("categoryId", categoryId);
         intent.putExtra("isforInsert", false);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityForResult(intent, 1001);
@@ -151,12 +151,12 @@ public class IDCardListActivity extends NativeAdHostActivity implements CardSele
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.add_card) {
-            Intent k = new Intent(IDCardListActivity.this, IDCardActivity.class);
-            k.putExtra("categoryId", this.cardId);
-            k.putExtra("categoryName", this.cardName);
-            k.putExtra("isforInsert", true);
-            k.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivityForResult(k, 2001);
+            Intent intent = new Intent(IDCardListActivity.this, IDCardActivity.class);
+            intent.putExtra("categoryId", this.cardId);
+            intent.putExtra("categoryName", this.cardName);
+            intent.putExtra("isforInsert", true);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivityForResult(intent, 2001);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -225,10 +225,10 @@ public class PasswordScreenActivity extends Activity implements View.OnClickList
                 fillNextDot();
                 return;
             case R.id.btn_forgot:
-                Intent k = new Intent(PasswordScreenActivity.this, SecurityQuestionActivity.class);
-                k.putExtra("page", "forget");
-                k.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(k);
+                Intent intent = new Intent(PasswordScreenActivity.this, SecurityQuestionActivity.class);
+                intent.putExtra("page", "forget");
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
                 // This closes the PIN pad, so going back from the question screen does not return
                 // here.
                 finish();

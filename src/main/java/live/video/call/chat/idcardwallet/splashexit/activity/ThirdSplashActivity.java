@@ -170,9 +170,9 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
                     throw new RuntimeException(e);
                 }
 
-                Intent intent1 = new Intent(Intent.ACTION_SEND);
-                intent1.setType("image/*");
-                intent1.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
                 // From API 23 the file goes out through the FileProvider registered under
                 // "<package>.provider". Older versions send a plain file URI.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -183,8 +183,8 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
                 }else {
                     shareImageUri = Uri.fromFile(file);
                 }
-                intent1.putExtra(Intent.EXTRA_STREAM, shareImageUri);
-                startActivity(Intent.createChooser(intent1, "Share Image using"));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, shareImageUri);
+                startActivity(Intent.createChooser(shareIntent, "Share Image using"));
                 break;
             case R.id.ivNoInternet:
                 // Both connectivity and a privacy link are needed, because WebActivity loads
@@ -203,7 +203,7 @@ public class ThirdSplashActivity extends AppCompatActivity implements AppLoader.
                     }
                     Uri uri = Uri.parse(SharedPrefsUtil.accountLink);
                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
-                } catch (ActivityNotFoundException e2) {
+                } catch (ActivityNotFoundException e) {
                     Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
                 return;
