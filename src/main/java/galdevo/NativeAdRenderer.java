@@ -11,7 +11,6 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import adformats.UnifiedAd;
-import adinternal.AdImage;
 import adinternal.UnifiedAdImpl;
 import ads.AdVideoController;
 import live.video.call.chat.idcardwallet.R;
@@ -40,7 +39,7 @@ public class NativeAdRenderer implements UnifiedAd.LoadedListener {
             adView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
             // Requires the ad to carry at least one image, and uses the first one.
-            imageView.setImageDrawable(((AdImage) ((UnifiedAdImpl) unifiedNativeAd).images.get(0)).drawable);
+            imageView.setImageDrawable(((UnifiedAdImpl) unifiedNativeAd).images.get(0).drawable);
         }
         // Each asset view must be registered before the getters below return it. The casts depend
         // on the widget types in the layout.
