@@ -89,8 +89,8 @@ public class IDCardActivity extends AppCompatActivity {
     public MenuItem menuSave;
     public String name;
     public EditText nEdt;
-    public ImageView navClearBInch;
-    public ImageView navClearFInch;
+    public ImageView clearBackButton;
+    public ImageView clearFrontButton;
     public List<Card> cards;
     public DatabaseHelper db;
     public boolean isFront;
@@ -122,14 +122,14 @@ public class IDCardActivity extends AppCompatActivity {
     public static void clearFrontImage(IDCardActivity idCardActivity) {
         idCardActivity.f_img.setImageBitmap(null);
         idCardActivity.ffb = null;
-        idCardActivity.navClearFInch.setVisibility(View.GONE);
+        idCardActivity.clearFrontButton.setVisibility(View.GONE);
         idCardActivity.f_img_text.setVisibility(View.VISIBLE);
     }
 
     public static void clearBackImage(IDCardActivity idCardActivity) {
         idCardActivity.b_Img.setImageBitmap(null);
         idCardActivity.fbb = null;
-        idCardActivity.navClearBInch.setVisibility(View.GONE);
+        idCardActivity.clearBackButton.setVisibility(View.GONE);
         idCardActivity.b_img_text.setVisibility(View.VISIBLE);
     }
 
@@ -255,7 +255,7 @@ public class IDCardActivity extends AppCompatActivity {
                     // before that call.
                     IDCardActivity.imagePath = output.getPath();
                     this.loadCroppedImage();
-                    this.navClearFInch.setVisibility(View.VISIBLE);
+                    this.clearFrontButton.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -263,7 +263,7 @@ public class IDCardActivity extends AppCompatActivity {
                 try {
                     IDCardActivity.imagePath = output.getPath();
                     this.loadCroppedImage();
-                    this.navClearBInch.setVisibility(View.VISIBLE);
+                    this.clearBackButton.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -314,8 +314,8 @@ public class IDCardActivity extends AppCompatActivity {
         }
         this.b_Img.setOnClickListener(new ToggleFlagFalseListener(this));
         this.f_img.setOnClickListener(new ToggleFlagTrueListener(this));
-        navClearFInch.setOnClickListener(new IDCardShowListener(this));
-        navClearBInch.setOnClickListener(new IDCardActionListener(this));
+        clearFrontButton.setOnClickListener(new IDCardShowListener(this));
+        clearBackButton.setOnClickListener(new IDCardActionListener(this));
     }
 
     @Override
@@ -370,8 +370,8 @@ public class IDCardActivity extends AppCompatActivity {
             card.setVisibility(View.VISIBLE);
             f_img_text.setVisibility(View.VISIBLE);
             b_img_text.setVisibility(View.VISIBLE);
-            navClearFInch.setVisibility(View.VISIBLE);
-            navClearBInch.setVisibility(View.VISIBLE);
+            clearFrontButton.setVisibility(View.VISIBLE);
+            clearBackButton.setVisibility(View.VISIBLE);
             menuDelete.setVisible(false);
             return true;
         }
@@ -490,8 +490,8 @@ public class IDCardActivity extends AppCompatActivity {
         this.b_Img = this.findViewById(R.id.img_back);
         this.b_img_text = this.findViewById(R.id.back_text);
         this.f_img_text = this.findViewById(R.id.front_text);
-        this.navClearFInch = this.findViewById(R.id.clear_front);
-        this.navClearBInch = this.findViewById(R.id.clear_back);
+        this.clearFrontButton = this.findViewById(R.id.clear_front);
+        this.clearBackButton = this.findViewById(R.id.clear_back);
         this.setSupportActionBar(this.toolbar);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         this.toolbar.setNavigationIcon(R.drawable.ic_left);
@@ -663,8 +663,8 @@ public class IDCardActivity extends AppCompatActivity {
                     hasChanged = false;
                     f_img_text.setVisibility(View.GONE);
                     b_img_text.setVisibility(View.GONE);
-                    navClearFInch.setVisibility(View.GONE);
-                    navClearBInch.setVisibility(View.GONE);
+                    clearFrontButton.setVisibility(View.GONE);
+                    clearBackButton.setVisibility(View.GONE);
                     menuDelete.setVisible(true);
                 }
                 return;
