@@ -15,8 +15,7 @@ public class ExitConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ExitActivity.getExitDialog(this.activity).dismiss();
-        // The dialog is dismissed first. RESULT_OK reports a confirmed exit to the
-        // caller.
+        // The dialog is dismissed first. RESULT_OK reports a confirmed exit to the caller.
         this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
